@@ -1,0 +1,150 @@
+package com.eldator.app.app.manager
+
+import android.os.Build
+import com.eldator.app.model.repository.DataRepository
+import java.util.UUID
+import javax.inject.Inject
+
+private const val DEVICE_ID_KEY = "DEVICE_ID"
+private const val DEVICE_NAME_KEY = "DEVICE_NAME_KEY"
+private const val FIREBASE_TOKEN_KEY = "FIREBASE_TOKEN_KEY"
+private const val COGNITO_TOKEN_KEY = "COGNITO_TOKEN_KEY"
+private const val DEVICE_REGISTERED = "DEVICE_REGISTERED"
+private const val DEBUG_ENABLED = "DEBUG_ENABLED_KEY"
+private const val DEVICE_HUB_ID = "DEVICE_HUB_ID"
+private const val UNIQUE_ID_KEY = "UNIQUE_ID"
+
+class DeviceIdManager @Inject constructor(
+        private val dataRepository: DataRepository
+) {
+
+    /**
+     * The getter always reads storage. When nothing is stored, it creates a UUID and persists it,
+     * so the first read fixes the id until deleteDevice runs.
+     */
+    var deviceId: String = ""
+        get() {
+            val deviceId = this.dataRepository.getString(DEVICE_ID_KEY)
+            val result = if (deviceId.isEmpty()) {
+                val newDeviceId = UUID.randomUUID().toString()
+                this.dataRepository.saveString(DEVICE_ID_KEY, newDeviceId)
+                newDeviceId
+            } else {
+                deviceId
+            }
+            return result
+        }
+        set(id) {
+            field = id
+            this.dataRepository.saveString(DEVICE_ID_KEY, id)
+        }
+
+    /**
+     * Setting null is ignored, so the stored hub id can't be cleared through this property, and
+     * deleteDevice doesn't remove it either.
+     */
+    var deviceHubId: Int?
+        get() = this.dataRepository.getInt(DEVICE_HUB_ID)
+        set(id) {
+            id?.let {
+                this.dataRepository.saveInt(DEVICE_HUB_ID, it)
+            }
+        }
+
+    /**
+     * Falls back to Build.MODEL and persists it, so the first read fixes the name until it is set
+     * again.
+     */
+    var deviceName : String? = null
+        get() {
+            var deviceName = this.dataRepository.getString(DEVICE_NAME_KEY)
+            if(deviceName.isNullOrEmpty()) {
+                Build.MODEL?.let {
+                    this.dataRepository.saveString(DEVICE_NAME_KEY, it)
+                    deviceName = it
+                }
+            }
+            return deviceName
+        }
+
+        set(value) {
+            // Null assignments are ignored, so the stored name is kept.
+            value?.let {
+                field = value
+                this.dataRepository.saveString(DEVICE_NAME_KEY, it)
+            }
+        }
+
+    var isDebugEnabled: Boolean
+        get() {
+            return  this.dataRepository.getBoolean(DEBUG_ENABLED, false)
+        }
+        set(enabled) {
+            this.dataRepository.saveBoolean(DEBUG_ENABLED, enabled)
+        }
+
+    /**
+     * Only the setter persists. Reads return the in-memory value loaded in init.
+     */
+    var firebaseToken: String? = null
+        set(value) {
+           value?.let {
+               field = value
+               this.dataRepository.saveString(FIREBASE_TOKEN_KEY, it)
+           }
+        }
+
+    /**
+     * Clears identity and registration, so the next deviceId read creates a new UUID. The debug
+     * flag, hub id, unique id and the in-memory token fields remain.
+     */
+    fun deleteDevice() {
+        this.dataRepository.delete(DEVICE_ID_KEY)
+        this.dataRepository.delete(DEVICE_NAME_KEY)
+        this.dataRepository.delete(FIREBASE_TOKEN_KEY)
+        this.dataRepository.delete(COGNITO_TOKEN_KEY)
+        this.dataRepository.delete(DEVICE_REGISTERED)
+        this.dataRepository.delete("currendHubId")
+
+    }
+
+    var isDeviceRegistered: Boolean
+        get() = this.dataRepository.getBoolean(DEVICE_REGISTERED, false)
+        set(value) {
+            this.dataRepository.saveBoolean(DEVICE_REGISTERED, value)
+        }
+
+    var uniqueDeviceId : String = ""
+        set(value) {
+            field = value
+            this.dataRepository.saveString(UNIQUE_ID_KEY, value)
+        }
+        get() {
+            val id = this.dataRepository.getString(UNIQUE_ID_KEY)
+            // An empty result means no unique id has been stored.
+            return if (id == null || id.isEmpty()) {
+                ""
+            } else {
+                id
+            }
+        }
+
+
+    var cognitoToken: String? = null
+        set(value) {
+            value?.let {
+                field = value
+                this.dataRepository.saveString(COGNITO_TOKEN_KEY, it)
+            }
+        }
+
+    /**
+     * The setters skip null, so a missing key leaves its field null, while a stored value is
+     * written back unchanged.
+     */
+    init {
+        firebaseToken = dataRepository.getString(FIREBASE_TOKEN_KEY)
+        cognitoToken = dataRepository.getString(COGNITO_TOKEN_KEY)
+    }
+
+}
