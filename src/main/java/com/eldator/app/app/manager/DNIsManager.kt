@@ -94,7 +94,7 @@ class DNIsManager @Inject constructor (
             FirebaseInstanceId.getInstance().instanceId
         }
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["hubId"] = dataRepository.getString("currendHubId")
         params["deviceId"] = deviceIdManager.deviceId
         // deviceName was just set to Build.MODEL, and its getter falls back to that value, so the

@@ -80,9 +80,9 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
                         if (loginResponse.message.isNullOrEmpty().not()) {
                             dataRepository.saveBoolean("session", false)
                             dataRepository.delete("email")
-                            completed(false, loginResponse.message, false)
+                            completed(false, loginResponse.message!!, false)
                         } else if (loginResponse.challengeName.isNullOrEmpty().not()) {
-                            dataRepository.saveString("session", loginResponse.session)
+                            dataRepository.saveString("challengeSession", loginResponse.session)
                             completed(true, "", true)
                         } else {
                             dataRepository.saveString("cachedUser", email)
@@ -122,6 +122,7 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
 
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                     call.cancel()
+                    tokenRequestInProcess = false
                     completed(false, "")
                 }
 
@@ -143,7 +144,7 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
                                     completed(success, error)
                                 }
                             }
-                        }
+                        } ?: run { tokenRequestInProcess = false }
                     } else {
                         tokenRequestInProcess = false
                         login(dataRepository.getString("cachedUser"), dataRepository.getString("cachedPassword"),
@@ -182,7 +183,7 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
                         dataRepository.delete("cachedUniqueId")
                         disableFCM()
                         deviceIdManager.deleteDevice()
-                        deviceIdManager.debugEnabled = false
+                        deviceIdManager.isDebugEnabled = false
                         completed(dataRepository.delete("session") && dataRepository.delete("email") && dataRepository.delete("idToken")
                                 && dataRepository.delete("currendHubId") && dataRepository.delete("showTutorial")
                                 && dataRepository.delete("radius") && dataRepository.delete("geofenceLatitude")
@@ -223,7 +224,7 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
     fun changeNewPassword(password: String, completed: (Response<LoginResponse>) -> Unit) {
 
         val uniqueId = deviceIdManager.uniqueDeviceId
-        val session = dataRepository.getString("session")
+        val session = dataRepository.getString("challengeSession")
         val email = dataRepository.getString("email")
 
         if (uniqueId.isNotEmpty() && session.isNotEmpty() && email.isNotEmpty()) {
@@ -267,8 +268,8 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
     fun registerDevice(geoManager: GeoManager) {
         if (isLoggedIn) {
 
-            val deviceId = deviceIdManager.getDeviceId()
-            val mobileDevice = MobileDevice(deviceId = deviceId, firebaseToken = deviceIdManager.firebaseToken!!, deviceName = deviceIdManager.deviceName!!)
+            val deviceId = deviceIdManager.deviceId
+            val mobileDevice = MobileDevice(deviceId = deviceId, deviceToken = deviceIdManager.firebaseToken!!, deviceName = deviceIdManager.deviceName!!)
             val model = PostFirebaseToken(mobileDevice = mobileDevice)
 
             val callFirebase = eldatorService.postFirebaseToken(model)
@@ -288,16 +289,16 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
     private fun registerDeviceToHub() {
         val geoEventData = HashMap<String, Any>()
         geoEventData["hubId"] = dataRepository.getString("currendHubId")
-        geoEventData["deviceId"] = deviceIdManager.getDeviceId()
+        geoEventData["deviceId"] = deviceIdManager.deviceId
         geoEventData["deviceName"] = deviceIdManager.deviceName!!
 
         val callPostEvent = eldatorService.postGeoEvent(geoEventData)
-        callPostEvent.enqueue(object : Callback<Any> {
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+        callPostEvent.enqueue(object : Callback<Void> {
+            override fun onFailure(call: Call<Void>, t: Throwable) {
                 call.cancel()
             }
 
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {
             }
         })
     }
@@ -346,14 +347,14 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
     fun changeDeviceName(name: String, completed: (Boolean) -> Unit) {
         deviceIdManager.deviceName = name
 
-        val deviceId = deviceIdManager.getDeviceId()
+        val deviceId = deviceIdManager.deviceId
         val firebaseToken = deviceIdManager.firebaseToken
 
         if (firebaseToken != null) {
-            val mobileDevice = MobileDevice(deviceId = deviceId, firebaseToken = firebaseToken, deviceName = name)
+            val mobileDevice = MobileDevice(deviceId = deviceId, deviceToken = firebaseToken, deviceName = name)
             val model = PostFirebaseToken(mobileDevice = mobileDevice)
 
-            val call = eldatorService.updateMobileDevice(model = model)
+            val call = eldatorService.updateMobileDevice(postFirebaseToken = model)
             call.enqueue(object : Callback<Any> {
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     call.cancel()

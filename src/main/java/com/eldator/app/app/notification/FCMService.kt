@@ -51,7 +51,7 @@ class FCMService : FirebaseMessagingService() {
         Log.d(TAG, "new token received")
         super.onNewToken(token)
         // hold the ID for the registration
-        deviceIdManager.setFirebaseToken(token)
+        deviceIdManager.firebaseToken = token
         // Runs after the token is stored, so the registration sends the new token.
         sessionManager.registerDevice(geoManager)
     }

@@ -40,6 +40,13 @@ class ChangePasswordActivity: DaggerAppCompatActivity() {
                 }.show()
             }
         }
+        viewModel.showErrorById.observe(this) { errorId ->
+            if (errorId != null) {
+                progress.dismiss()
+                viewModel.showErrorById.postValue(null)
+                viewModel.showError.postValue(getString(errorId))
+            }
+        }
 
         //listeners
         findViewById<Button>(R.id.changePasswordButton).setOnClickListener {

@@ -18,10 +18,10 @@ class DebugInfoViewModel @Inject constructor(
     fun getDebugInfo() : List<String> {
         val debugList = ArrayList<String>()
         debugList.add("Version: 1.5.4 build: 99")
-        debugList.add("Mobile App Device ID: "+deviceIdManager.getDeviceId())
+        debugList.add("Mobile App Device ID: "+deviceIdManager.deviceId)
         debugList.add("Hub ID: "+dataRepository.getString("currendHubId"))
-        debugList.add("registered: "+ deviceIdManager.isDeviceRegistered())
-        val location = if(geoManager.isInside()) {
+        debugList.add("registered: "+ deviceIdManager.isDeviceRegistered)
+        val location = if(geoManager.isInside) {
             "inside"
         } else {
             "out of"
@@ -29,13 +29,13 @@ class DebugInfoViewModel @Inject constructor(
         debugList.add("GEOFENCE")
         debugList.add("currently $location geofence")
         // The tab prefixes indent the coordinates under the GEOFENCE heading.
-        debugList.add("\tlat: "+geoManager.getGeofenceLatitude()+" ")
-        debugList.add("\tlong: "+geoManager.getGeofenceLongitude())
-        debugList.add("\trad: "+geoManager.getRadius())
+        debugList.add("\tlat: "+geoManager.geofenceLatitude+" ")
+        debugList.add("\tlong: "+geoManager.geofenceLongitude)
+        debugList.add("\trad: "+geoManager.radius)
         debugList.add("")
         debugList.add("EVENTS")
         // Event lines follow their heading; with no events the EVENTS heading is the last line.
-        debugList.addAll(geoManager.getDebugInfoList())
+        debugList.addAll(geoManager.debugInfoList)
         return debugList
     }
 }

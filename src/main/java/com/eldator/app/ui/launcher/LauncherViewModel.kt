@@ -24,7 +24,7 @@ class LauncherViewModel @Inject constructor(
 	 * re-runs the decision and posts a route; null is ignored.
 	 */
 	init {
-		networkManager.isInternetAvailable().observeForever {
+		networkManager.isInternetAvailable.observeForever {
 			it?.let {
 				if (it) networkAvailable()
 				else networkNotAvailable()
@@ -39,7 +39,7 @@ class LauncherViewModel @Inject constructor(
 	private fun networkAvailable() {
 		// Runs off the main thread, hence postValue.
 		GlobalScope.launch {
-			if (sessionManager.isLoggedIn()) {
+			if (sessionManager.isLoggedIn) {
 				if (sessionManager.isValidToken()) {
 					if (currentHub()) toLaunch.postValue(LAUNCH_MAIN)
 					else hubsManager.getHubsList {
@@ -71,7 +71,7 @@ class LauncherViewModel @Inject constructor(
 		GlobalScope.launch {
 			// Offline, a still-valid session opens main; a pending confirmation is not checked
 			// here.
-			if (sessionManager.isLoggedIn() && sessionManager.isValidToken())
+			if (sessionManager.isLoggedIn && sessionManager.isValidToken())
 				toLaunch.postValue(LAUNCH_MAIN)
 			else toLaunch.postValue(LAUNCH_OFFLINE)
 		}

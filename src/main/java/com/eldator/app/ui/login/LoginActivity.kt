@@ -11,7 +11,7 @@ class LoginActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.full_screen_fragment_activity)
-        replaceFragment(this, LoginFragment.newInstance())
+        replaceFragment(LoginFragment.newInstance())
     }
 
     /**

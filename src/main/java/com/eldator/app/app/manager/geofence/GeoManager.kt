@@ -722,7 +722,7 @@ class GeoManager @Inject constructor(
 
             logGeofenceEvent("$geoEvent: posting successful, source: $source")
 
-            if (deviceIdManager.isDebugEnabled()) {
+            if (deviceIdManager.isDebugEnabled) {
                 showNotification("$geoEvent: posting successful, source: $source")
             }
 

@@ -264,7 +264,7 @@ class NetworkManager @Inject constructor (private val context: Context, internal
     }
 
     fun startWebSocket() {
-        val request: Request = Request.Builder().url("ws://10.0.0.2/eventsocket").build()
+        val request: Request = Request.Builder().url("ws://${dataRepository.getString("hubIP")}/eventsocket").build()
         val client = OkHttpClient()
         // The socket is assigned before the connection opens. stopWebSocket throws
         // UninitializedPropertyAccessException if it is called before this.

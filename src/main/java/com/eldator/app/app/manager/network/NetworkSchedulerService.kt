@@ -79,9 +79,9 @@ class NetworkSchedulerService : JobService(), ConnectivityReceiver.ConnectivityR
                         geoManager.manualUpdateGeo("NETWORK_CHANGE")
                         networkManager.enterWifi.postValue(true)
                     }
-                    networkManager.isInternetAvailable().postValue(true)
+                    networkManager.isInternetAvailable.postValue(true)
                 } else {
-                    networkManager.isInternetAvailable().postValue(false)
+                    networkManager.isInternetAvailable.postValue(false)
                 }
             }
         }

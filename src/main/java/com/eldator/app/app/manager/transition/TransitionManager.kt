@@ -86,7 +86,7 @@ class TransitionManager @Inject constructor(
                 event.activityType == DetectedActivity.IN_VEHICLE && event.transitionType == ActivityTransition.ACTIVITY_TRANSITION_ENTER ||
                 event.activityType == DetectedActivity.RUNNING && event.transitionType == ActivityTransition.ACTIVITY_TRANSITION_ENTER)
         // Each event overwrites the previous state; no history is kept.
-        geoManager.setInMotion(isInMotion)
+        geoManager.inMotion = isInMotion
         Log.d(TAG, event.toString())
     }
 

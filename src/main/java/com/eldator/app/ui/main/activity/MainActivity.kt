@@ -98,7 +98,7 @@ class MainActivity : DaggerAppCompatActivity(), DashboardFragment.Listener,
     }
 
     private fun initObservers() {
-        viewModel.isInternetAvailable().observe(this, Observer {
+        viewModel.isInternetAvailable.observe(this, Observer {
             // The LiveData value is assumed never to be null.
             if (it!!) {
                 offlineTextView.visibility = (View.GONE)

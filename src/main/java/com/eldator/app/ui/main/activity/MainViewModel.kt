@@ -20,7 +20,7 @@ class MainViewModel @Inject constructor(
     val isInternetAvailable : MutableLiveData<Boolean>
 
     init {
-        isInternetAvailable = networkManager.isInternetAvailable()
+        isInternetAvailable = networkManager.isInternetAvailable
 
         // Transition updates start as soon as this view model is created.
         transitionManager.startTransitionUpdate()
@@ -29,7 +29,7 @@ class MainViewModel @Inject constructor(
     /**
      * Both the token check and the logged-in check must pass.
      */
-    fun validSession()                 : Boolean { return sessionManager.isValidToken() && sessionManager.isLoggedIn() }
+    fun validSession()                 : Boolean { return sessionManager.isValidToken() && sessionManager.isLoggedIn }
     fun watchedTutorial()              : Boolean { return dataRepository.getBoolean("showTutorial")   }
     fun showWhatsNew(version: String)  : Boolean {
         // Returns true once for each new version string. The first call stores it, so repeated
@@ -47,7 +47,7 @@ class MainViewModel @Inject constructor(
     fun getLastSelectedTab()           : Int     { return dataRepository.getInt("lastSelectedTab") }
     fun setLastSelectedTab(tab: Int)             { dataRepository.saveInt("lastSelectedTab", tab) }
     fun setHasPermissions(has: Boolean)          { dataRepository.saveBoolean("locationPermission", has) }
-    fun enableGeofence()                         { geoManager.setEnabled(true) }
+    fun enableGeofence()                         { geoManager.isEnabled = true }
     /**
      * Only ever sets the flag to true. Nothing in this class clears it.
      */

@@ -135,7 +135,7 @@ class DashboardFragment : DaggerFragment() {
         // A custom dashboard URL loads directly. Otherwise the view model chooses the URL and
         // posts it through urlToLoad.
         if (viewModel.isCustomDashboardEnabled) {
-            requireView().findViewById<WebView>(R.id.webView).loadUrl(viewModel.getCustomDashboardUrl())
+            requireView().findViewById<WebView>(R.id.webView).loadUrl(viewModel.customDashboardUrl)
         } else {
             viewModel.loadLocal(viewModel.getLastSelectedWeb())
         }
@@ -192,7 +192,7 @@ class DashboardFragment : DaggerFragment() {
         if (viewModel.isCustomDashboardEnabled) {
 
             requireView().findViewById<WebView>(R.id.webView)?.let {
-                it.loadUrl(viewModel.getCustomDashboardUrl())
+                it.loadUrl(viewModel.customDashboardUrl)
             }
 
         } else {

@@ -21,7 +21,7 @@ class DashboardViewModel @Inject constructor(private val hubsManager: HubsManage
     val urlToLoad : MutableLiveData<String> = hubsManager.cloudUrl
     val showError : MutableLiveData<String> = hubsManager.showError
     val enterWiFiWithHub : MutableLiveData<Boolean> = MutableLiveData()
-    val isInternetAvailable = networkManager.isInternetAvailable()
+    val isInternetAvailable = networkManager.isInternetAvailable
     val hubUnreachable : MutableLiveData<Boolean> = MutableLiveData()
 
     val isCustomDashboardEnabled = dataRepository.getBoolean("customDashboardEnabled")

@@ -196,8 +196,8 @@ class LocationFragment : DaggerFragment() {
         val radiusBar = requireView().findViewById<SeekBar>(R.id.fenceRadius)
         // The seek bar's progress is an offset above MIN_METERS, so a saved radius of 250 m sets
         // progress 150 and a radius of 100 m sets progress 0.
-        radiusBar.progress = viewModel.getSavedRadius().toInt() - 100
-        fence.radius(viewModel.getSavedRadius().toDouble())
+        radiusBar.progress = viewModel.savedRadius.toInt() - 100
+        fence.radius(viewModel.savedRadius.toDouble())
     }
 
     private fun initMapListeners(map: GoogleMap) {
@@ -275,7 +275,7 @@ class LocationFragment : DaggerFragment() {
                     // Despite its name, this holds the absolute radius in meters: progress 150
                     // gives 100 + 150 = 250.
                     mMetersOffset = MIN_METERS + metersOffset
-                    viewModel.drawGeofence(mMetersOffset)
+                    viewModel.drawGeofence(mMetersOffset.toFloat())
                     Log.d("Dragger", mMetersOffset.toFloat().toString())
                 }
 
@@ -287,7 +287,7 @@ class LocationFragment : DaggerFragment() {
                     Log.d("Dragger", "onStopTrackingTouch")
                     // The radius is persisted only when the thumb is released; while dragging,
                     // only drawGeofence is called.
-                    viewModel.updateRadius(mMetersOffset)
+                    viewModel.updateRadius(mMetersOffset.toFloat())
                 }
             })
 
@@ -307,7 +307,7 @@ class LocationFragment : DaggerFragment() {
     private fun initObservers() {
         // When hasPermissionAfterLogin() is true, the map, listeners and observers are set up here
         // instead of in onViewCreated. setPermissionAfterLogin() runs after that setup.
-        viewModel.isEnabled().observeForever(Observer {
+        viewModel.isEnabled.observeForever(Observer {
                 enabled -> enabled?.let {
                     if (requireView().findViewById<TextView>(R.id.disabled) != null) {
                         requireView().findViewById<TextView>(R.id.disabled).visibility = if (it) View.INVISIBLE else View.VISIBLE
@@ -322,7 +322,7 @@ class LocationFragment : DaggerFragment() {
                 }
         })
 
-        viewModel.isInside().observeForever(Observer {
+        viewModel.isInside.observeForever(Observer {
                 isInside -> isInside?.let {
                     if (requireView().findViewById<TextView>(R.id.geofenceStatus) != null) {
                         if (it) {
@@ -336,7 +336,7 @@ class LocationFragment : DaggerFragment() {
                 }
         })
 
-        viewModel.isInternetAvailable().observeForever(Observer {
+        viewModel.isInternetAvailable.observeForever(Observer {
                 isInternetAvailable -> isInternetAvailable?.let {
                     if (requireView().findViewById<TextView>(R.id.offline) != null) {
                         if (it) {

@@ -21,14 +21,14 @@ class LocationViewModel @Inject constructor(
 ) : ViewModel() {
 
     val radius = MutableLiveData<Float>()
-    val isEnabled = geoManager.isEnabledLive()
-    val isInside = geoManager.isInsideLive()
-    val hubData: MutableLiveData<HubData> = hubsManager.getCurrentHub()
-    val isInternetAvailable = networkManager.isInternetAvailable()
-    val savedRadius = geoManager.getRadius()
+    val isEnabled = geoManager.isEnabledLive
+    val isInside = geoManager.isInsideLive
+    val hubData: MutableLiveData<HubData> = hubsManager.currentHub
+    val isInternetAvailable = networkManager.isInternetAvailable
+    val savedRadius = geoManager.radius
 
     fun updateRadius(newRadius: Float) {
-        geoManager.setRadius(newRadius)
+        geoManager.radius = newRadius
         Log.d("RADIUS", "SAVED: $newRadius")
     }
 
@@ -40,8 +40,8 @@ class LocationViewModel @Inject constructor(
         geoManager.updateGeofencePosition(position, "map pin change")
     }
 
-    fun getGeofenceLatLng() = geoManager.getGeofenceLatitude().let { lat ->
-        geoManager.getGeofenceLongitude().let { lon ->
+    fun getGeofenceLatLng() = geoManager.geofenceLatitude.let { lat ->
+        geoManager.geofenceLongitude.let { lon ->
             LatLng(lat, lon)
         }
     }

@@ -15,7 +15,7 @@ class MainFragmentViewModel @Inject constructor(
     private val geoManager: GeoManager
 ) : ViewModel() {
 
-    val isInternetAvailable: MutableLiveData<Boolean> = networkManager.isInternetAvailable()
+    val isInternetAvailable: MutableLiveData<Boolean> = networkManager.isInternetAvailable
 
     fun setLocationPermission(permission: Boolean) {
         dataRepository.saveBoolean("locationPermission", permission)
@@ -24,6 +24,6 @@ class MainFragmentViewModel @Inject constructor(
     }
 
     fun setGeoEnabled(enable: Boolean) {
-        geoManager.setEnabled(enable)
+        geoManager.isEnabled = enable
     }
 }

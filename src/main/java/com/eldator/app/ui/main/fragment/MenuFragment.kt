@@ -64,7 +64,7 @@ class MenuFragment : DaggerFragment() {
 
         initListeners()
         initObservers()
-        viewModel.labels
+        viewModel.getLabels()
     }
 
     fun initListeners() {}

@@ -68,7 +68,7 @@ class MenuViewModel @Inject constructor(
 
     fun getLabels(){
         selectedHub.postValue(dataRepository.getString("currentHubName"))
-        selectedMobieDevice.postValue(deviceIdManager.getDeviceName())
+        selectedMobieDevice.postValue(deviceIdManager.deviceName)
     }
 
 }

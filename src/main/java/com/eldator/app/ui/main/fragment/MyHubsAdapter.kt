@@ -52,9 +52,9 @@ class MyHubsAdapter(val email: String, val token: String, val openUrl: (url: Str
                 // the query unchanged.
                 it.setOnClickListener { _ ->
                     val url = if (myHub.hasRemoteAccess) {
-                        "https://remoteaccess.vendor.example/proxy/remoteConnectWithTokenNow/${it.id}?$token"
+                        "https://remoteaccess.vendor.example/proxy/remoteConnectWithTokenNow/${myHub.id}?$token"
                     } else {
-                        "https://shop.vendor.example/product/remote-access/?hubId=${it.id}&hubName=${myHub.name.toString().replace(" ", "%20")}&user=$email&id_token=$token"
+                        "https://shop.vendor.example/product/remote-access/?hubId=${myHub.id}&hubName=${myHub.name.toString().replace(" ", "%20")}&user=$email&id_token=$token"
                     }
                     openUrl.invoke(url)
                 }
@@ -73,7 +73,7 @@ class MyHubsAdapter(val email: String, val token: String, val openUrl: (url: Str
                     val url = if (myHub.hasHubProtect) {
                         "https://shop.vendor.example/my-account/subscriptions/?id_token=$token"
                     } else {
-                        "https://shop.vendor.example/product/hub-protect/?hubId=${it.id}&hubName=${myHub.name.toString().replace(" ", "%20")}&user=$email&id_token=$token"
+                        "https://shop.vendor.example/product/hub-protect/?hubId=${myHub.id}&hubName=${myHub.name.toString().replace(" ", "%20")}&user=$email&id_token=$token"
                     }
                     openUrl.invoke(url)
                 }

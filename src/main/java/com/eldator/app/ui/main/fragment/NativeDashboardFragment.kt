@@ -97,21 +97,21 @@ class NativeDashboardFragment : DaggerFragment() {
     }
 
     fun initObservers() {
-        viewModel.getDevices().observe(viewLifecycleOwner, Observer { response ->
+        viewModel.devices.observe(viewLifecycleOwner, Observer { response ->
             Log.d(TAG, response.toString())
             requireView().findViewById<RecyclerView>(R.id.tilesRV).adapter.let { adapter ->
                 (adapter as NativeDashboardAdapter).setData(response)
             }
         })
 
-        viewModel.getUpdatedDevice().observe(viewLifecycleOwner, Observer { response ->
+        viewModel.updatedDevice.observe(viewLifecycleOwner, Observer { response ->
             Log.d(TAG, response.toString())
             requireView().findViewById<RecyclerView>(R.id.tilesRV).adapter.let { adapter ->
                 (adapter as NativeDashboardAdapter).updateData(response)
             }
         })
 
-        viewModel.getWebSocketMessage().observe(viewLifecycleOwner, Observer { response ->
+        viewModel.webSocketMessage.observe(viewLifecycleOwner, Observer { response ->
             Log.d(TAG, response.toString())
             requireView().findViewById<RecyclerView>(R.id.tilesRV).adapter.let { adapter ->
                 (adapter as NativeDashboardAdapter).updateDevice(response)

@@ -36,7 +36,7 @@ class NativeDashboardViewModel @Inject constructor(
      */
     var timer: Timer?= null
 
-    val webSocketMessage: MutableLiveData<WebSocketResponse> = networkManager.getWebSocketMessage()
+    val webSocketMessage: MutableLiveData<WebSocketResponse> = networkManager.webSocketMessage
 
     /**
      * Constructing the view model opens the socket; nothing here closes it, so the owner must call

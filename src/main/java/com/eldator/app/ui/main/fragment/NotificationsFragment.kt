@@ -55,7 +55,7 @@ class NotificationsFragment : DaggerFragment() {
         // start the progress bar
         requireView().findViewById<ProgressBar>(R.id.notificationsProgress)?.visibility = View.VISIBLE
         // get the hubs notifications
-        viewModel.fetchNotifications()
+        viewModel.getNotifications()
     }
 
     fun initListeners() {
@@ -67,7 +67,7 @@ class NotificationsFragment : DaggerFragment() {
 
     fun initObservers() {
         // pull the list of notifications
-        viewModel.getNotifications().observe(viewLifecycleOwner, Observer { notifications ->
+        viewModel.notifications.observe(viewLifecycleOwner, Observer { notifications ->
             // remove the progress bar
             requireView().findViewById<ProgressBar>(R.id.notificationsProgress)?.visibility = View.GONE
             // update the stored data in the adapter

@@ -25,7 +25,7 @@ class NotificationsViewModel @Inject constructor(
     val cloudUrl = dataRepository.getString("cloudUrl")
 
     fun getNotifications() {
-        val deviceHubId = deviceIdManager.getDeviceHubId()
+        val deviceHubId = deviceIdManager.deviceHubId
         // A null or non-zero hub id goes straight to the request, and only 0 falls back to the DNI
         // lookup.
         if (deviceHubId == null || deviceHubId != 0) {
@@ -33,13 +33,13 @@ class NotificationsViewModel @Inject constructor(
                 // Every "menu" in the URL is replaced, so "…/menu" with hub id 5 becomes
                 // "…/menu/notifications/5".
                 val dynamicUrl = cloudUrl.replace("menu", "menu/notifications/$it")
-                val parameters = HashMap<String, Any?>()
+                val parameters = HashMap<String, Any>()
                 parameters["hubId"] = dataRepository.getString("currendHubId")
-                parameters["deviceId"] = deviceIdManager.getDeviceId()
+                parameters["deviceId"] = deviceIdManager.deviceId
                 parameters["eventName"] = "notificationText"
                 parameters["email"] = dataRepository.getString("email")
                 // A Firebase token must exist by now, since !! throws if it is null.
-                parameters["deviceToken"] = deviceIdManager.getFirebaseToken()!!
+                parameters["deviceToken"] = deviceIdManager.firebaseToken!!
                 val request = eldatorService.getMobileAppEventsFromHub(parameters)
                 val firmwareVersion = dataRepository.getString("firmwareVersion")
                 // With an empty firmware version, no request is sent and notifications keep their
@@ -65,8 +65,8 @@ class NotificationsViewModel @Inject constructor(
                     // Each DNI matching this device stores its id and sends its own request, so
                     // with duplicates the last id stored wins.
                     dnis.forEach {
-                        if (it.dni == deviceIdManager.getDeviceId()) {
-                            deviceIdManager.setDeviceHubId(it.id)
+                        if (it.dni == deviceIdManager.deviceId) {
+                            deviceIdManager.deviceHubId = it.id
                             eldatorService.getEvents(cloudUrl.replace("menu", "menu/notifications/${it.id}")).enqueue(object : Callback<ArrayList<EventsData>> {
                                 override fun onFailure(call: Call<ArrayList<EventsData>>, t: Throwable) {
                                     call.cancel()

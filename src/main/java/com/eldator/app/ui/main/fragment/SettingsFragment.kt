@@ -89,9 +89,9 @@ class SettingsFragment : DaggerFragment() {
     private fun initViews() {
         requireView().appVersion.text = "1.5.4"
         requireView().hubName.text = viewModel?.getCurrentHubName()
-        requireView().email.text = viewModel.getEmail()
-        requireView().customDashboardUrlText.text = viewModel.getCustomDasbhoardURL()
-        if (viewModel.isCustomDashboardEnabled()) {
+        requireView().email.text = viewModel.email
+        requireView().customDashboardUrlText.text = viewModel.customDasbhoardURL
+        if (viewModel.isCustomDashboardEnabled) {
             requireView().customDashboardeLayout.visibility = View.VISIBLE
         }else{
             requireView().customDashboardeLayout.visibility = View.GONE
@@ -172,9 +172,9 @@ class SettingsFragment : DaggerFragment() {
             (requireParentFragment() as SettingsMainFragment).loadPresenceSettings()
         }
 
-        requireView().customDashboardSwitch.isChecked = viewModel.isCustomDashboardEnabled()
+        requireView().customDashboardSwitch.isChecked = viewModel.isCustomDashboardEnabled
         requireView().customDashboardSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.setCustomDashboardEnabled(isChecked)
+            viewModel.isCustomDashboardEnabled = isChecked
             if (isChecked) {
                 requireView().customDashboardeLayout.visibility = View.VISIBLE
             }else{
@@ -280,14 +280,14 @@ class SettingsFragment : DaggerFragment() {
         // Reuses the device-name dialog layout for the URL entry.
         val view: View = inflater.inflate(R.layout.device_name_dialog, null)
         val name: TextInputEditText = view.nameEditText
-        name.setText(viewModel.getCustomDasbhoardURL())
+        name.setText(viewModel.customDasbhoardURL)
         builder.apply {
             setView(view)
             setPositiveButton("Save") { dialogInterface, _ ->
                 val saveName: String = name.text.toString()
                 // A blank entry is ignored and the previous URL is kept. The dialog still closes.
                 if (saveName.isNotBlank()) {
-                    viewModel.setCustomDasbhoardURL(saveName)
+                    viewModel.customDasbhoardURL = saveName
                     requireView().customDashboardUrlText.text = saveName
                 }
                 dialogInterface.dismiss()

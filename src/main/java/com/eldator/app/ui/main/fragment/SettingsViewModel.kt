@@ -39,7 +39,7 @@ class SettingsViewModel @Inject constructor(
      */
     val showError: MutableLiveData<String> = hubsManager.showError
     val hubs: MutableLiveData<ArrayList<HubData>> = hubsManager.userHubs
-    val currentHub: MutableLiveData<HubData?> = hubsManager.currentHub
+    val currentHub: MutableLiveData<HubData> = hubsManager.currentHub
     val deviceName = MutableLiveData<String>()
     val email = dataRepository.getString("email")
     val isZwaveAvailable = MutableLiveData<Boolean>()
@@ -111,10 +111,10 @@ class SettingsViewModel @Inject constructor(
 
     fun isLocationPermission() = dataRepository.getBoolean("locationPermission")
 
-    fun isGeofenceEnabled() = geoManager.isEnabled()
+    fun isGeofenceEnabled() = geoManager.isEnabled
 
     fun setGeoEnabled(enabled: Boolean) {
-        geoManager.setEnabled(enabled)
+        geoManager.isEnabled = enabled
     }
 
     fun resetLocationPermission() {
@@ -134,14 +134,14 @@ class SettingsViewModel @Inject constructor(
     fun logout(completed: (Boolean) -> Unit) {
         // Geofencing is turned off and stopped before the logout request, whatever that request
         // returns.
-        geoManager.setEnabled(false)
+        geoManager.isEnabled = false
         geoManager.stop()
         sessionManager.logout(uniqueId) { completed.invoke(it) }
     }
 
 
     private fun update() {
-        deviceName.postValue(deviceIdManager.getDeviceName())
+        deviceName.postValue(deviceIdManager.deviceName)
     }
 
     fun saveName(newName: String) {
@@ -156,10 +156,10 @@ class SettingsViewModel @Inject constructor(
     }
 
 
-    fun isDebugEnabled() = deviceIdManager.isDebugEnabled()
+    fun isDebugEnabled() = deviceIdManager.isDebugEnabled
 
     fun setDebugEnabled(isEnabled: Boolean) {
-        deviceIdManager.setDebugEnabled(isEnabled)
+        deviceIdManager.isDebugEnabled = isEnabled
     }
 
     fun clearAllEvents() {

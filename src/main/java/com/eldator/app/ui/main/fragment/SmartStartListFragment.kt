@@ -73,7 +73,7 @@ class SmartStartListFragment: DaggerFragment() {
                     .findViewById<RecyclerView>(R.id.smartstartListRV).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = SmartstartListAdapter(
-                onDeleteClicked = { DSK ->
+                itemDeleteClick = { DSK ->
                     DSK?.let {
                         // The item is deleted only after OK; a null DSK shows nothing.
                         activity?.alert("Removing an item from the SmartStart list does not remove it from the controller, you must exclude the device manually or reset it to factory default in order to leave the Z-Wave network", title = "SmartStart Warning:") {
@@ -84,7 +84,7 @@ class SmartStartListFragment: DaggerFragment() {
                     }
 
                 },
-                onEditClicked = { item ->
+                itemEditClick = { item ->
                     val fragment: ZwaveSmartStartEditDialogFragment? = if (item != null) {
                         ZwaveSmartStartEditDialogFragment.newInstance(
                             false,

@@ -49,7 +49,7 @@ class SocialMediaFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         initListeners()
-        viewModel.getNotifications_2()
+        viewModel.getNotifications()
     }
 
 

@@ -51,12 +51,12 @@ class ToolsFragment : DaggerFragment() {
                     // that reports, option 1 opens the remote or purchase URL and option 9 opens
                     // the no-hub Z-Wave screen.
                     if (isHubOnLocal)
-                        openCustomTab(viewModel.hubIp)
+                        openCustomTab(viewModel.getHubIp())
                     else {
                         if (viewModel.hasRemote)
-                            openCustomTab(viewModel.remoteAccessUrl)
+                            openCustomTab(viewModel.getRemoteAccessUrl())
                         else
-                            openCustomTab(viewModel.purchaseRemoteUrl)
+                            openCustomTab(viewModel.getPurchaseRemoteUrl())
                     }
                 }
                 2 -> {
@@ -72,13 +72,13 @@ class ToolsFragment : DaggerFragment() {
                     (parentFragment as ToolsMainFragment).loadSearchHub()
                 }
                 6 -> {
-                    openCustomTab(viewModel.hubDiagnosticsUrl)
+                    openCustomTab(viewModel.getHubDiagnosticsUrl())
                 }
                 7 -> {
                     if (viewModel.hasSubs)
-                        openCustomTab(viewModel.mySubscriptionsUrl)
+                        openCustomTab(viewModel.getMySubscriptionsUrl())
                     else
-                        openCustomTab(viewModel.purchaseSubscriptionsUrl)
+                        openCustomTab(viewModel.getPurchaseSubscriptionsUrl())
                 }
                 8 -> {
                     (parentFragment as ToolsMainFragment).loadSocialMedia()
@@ -94,14 +94,14 @@ class ToolsFragment : DaggerFragment() {
 
         // Whenever Z-Wave is visible, checkLocalHub runs again, updating isHubOnLocal for options
         // 1 and 9.
-        viewModel.isZwaveAvailable().observe(viewLifecycleOwner) { isVisible ->
-            (requireView().findViewById<RecyclerView>(R.id.toolsRecyclerView).adapter as ToolsAdapter).setShowZwave(isVisible)
+        viewModel.isZwaveAvailable.observe(viewLifecycleOwner) { isVisible ->
+            (requireView().findViewById<RecyclerView>(R.id.toolsRecyclerView).adapter as ToolsAdapter).showZwave = isVisible
             if(isVisible) {
                 viewModel.checkLocalHub()
             }
         }
 
-        viewModel.isHubLocal().observe(viewLifecycleOwner) { isLocal ->
+        viewModel.isHubLocal.observe(viewLifecycleOwner) { isLocal ->
             isHubOnLocal = isLocal
         }
 

@@ -65,7 +65,7 @@ class UsersManagementFragment : DaggerFragment() {
           layoutManager = LinearLayoutManager(activity)
 
           // First callback toggles the user's role, second removes the user
-          adapter = UsersManagementAdapter(viewModel.currentUser,{
+          adapter = UsersManagementAdapter(viewModel.currentUser!!,{
               requireView().findViewById<ProgressBar>(R.id.hubUsersProgress)?.visibility = View.VISIBLE
               // Roles 1 and 2 swap. Any other roleId becomes 1. The shown item is changed before
               // the request, and the list is only refetched when the server returns no message.

@@ -1,0 +1,16 @@
+// Stand-in for Google Play services' com.google.android.gms.maps.model.CameraPosition.
+package com.google.android.gms.maps.model;
+
+/**
+ * Where the map's camera points and how far it is zoomed in.
+ */
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
