@@ -81,7 +81,7 @@ class Cloud {
                 // A new phone name also renames its presence device on the hubs
                 for (Hub h : data.hubsOf(account.email)) {
                     Device d = h.phone(str(phone, "deviceId"));
-                    if (d != null && str(phone, "deviceName") != null) d.name = d.label = str(phone, "deviceName");
+                    if (d != null && str(phone, "deviceName") != null && !str(phone, "deviceName").equals(d.name)) d.name = d.label = str(phone, "deviceName");
                 }
                 return Response.json(200, Server.map("deviceId", str(phone, "deviceId")));
             }
@@ -276,7 +276,8 @@ class Cloud {
     /**
      * Test hooks: GET /stub/code?email= (pending confirmation code), /stub/state?email= (account,
      * phones, token expiry and its hubs), /stub/state?hubId= (one hub: devices, presence, events,
-     * SmartStart, users, learn mode), /stub/expire?email= (expire the account's id tokens now).
+     * SmartStart, users, learn mode), /stub/expire?email= (expire the account's id tokens now),
+     * /stub/power?hubId=&on=true|false (switch a hub on or off).
      */
     Response admin(Request req) {
         String email = req.query.get("email");
@@ -296,6 +297,12 @@ class Cloud {
                 return Response.json(200, Server.map("email", account.email, "password", account.password,
                         "confirmed", account.code == null, "code", account.code, "mustSetPassword", account.mustSetPassword,
                         "tokenExpiries", expiries, "phones", new ArrayList<>(account.phones.values()), "hubs", data.hubsOf(account.email)));
+            }
+            case "/stub/power": {
+                Hub hub = data.hub(req.query.get("hubId"));
+                if (hub == null) return Response.json(404, Server.msg("No hub"));
+                hub.off = !Boolean.parseBoolean(req.query.get("on"));
+                return Response.json(200, Server.map("hubId", hub.id, "on", !hub.off));
             }
             case "/stub/expire": {
                 if (account == null) return Response.json(404, Server.msg("No account " + email));

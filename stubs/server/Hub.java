@@ -59,6 +59,8 @@ class Hub {
     double latitude, longitude;
     long appId;
     boolean learning;
+    /** Switched off (stub/power): the hub does not answer on its own address. */
+    boolean off;
     List<String> subscriptions = new ArrayList<>();
     List<HubUser> users = new ArrayList<>();
     List<Device> devices = new ArrayList<>();
@@ -142,6 +144,13 @@ class Hub {
     List<Event> events(String name) {
         List<Event> list = new ArrayList<>();
         for (Event e : events) if (e.name.equals(name)) list.add(e);
+        return list;
+    }
+
+    /** Newest first: the events of one device, e.g. the notifications sent to a phone. */
+    List<Event> events(Device d, String name) {
+        List<Event> list = new ArrayList<>();
+        for (Event e : events(name)) if (e.device_id.equals(String.valueOf(d.id))) list.add(e);
         return list;
     }
 
@@ -271,7 +280,7 @@ class Hub {
         if (m.matches()) {
             Device d = device(Integer.parseInt(m.group(2)));
             if (d == null) return Response.json(404, Server.msg("No device " + m.group(2)));
-            return Response.json(200, m.group(1).equals("presence") ? presenceEvents(d) : events("notificationText"));
+            return Response.json(200, m.group(1).equals("presence") ? presenceEvents(d) : events(d, "notificationText"));
         }
         m = DASHBOARD_URL.matcher(rest);
         if (!m.matches()) return Response.html(404, "<html><body>Not found</body></html>");

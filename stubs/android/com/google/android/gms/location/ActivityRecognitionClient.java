@@ -26,6 +26,7 @@ public class ActivityRecognitionClient {
     public Task<Void> requestActivityTransitionUpdates(ActivityTransitionRequest request,
             PendingIntent pendingIntent) {
         synchronized (REQUESTED) {
+            REQUESTED.remove(pendingIntent);
             REQUESTED.put(pendingIntent, request);
         }
         return Tasks.forResult(null);

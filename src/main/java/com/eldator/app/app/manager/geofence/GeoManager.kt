@@ -38,6 +38,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+private const val TAG = "GeoManager"
+/**
+ * Request ID for the geofence; transitions are handled without checking it.
+ */
+private const val GEOFENCE_ID = "ELDATOR"
+
 /**
  * Keeps one circular geofence with request id "ELDATOR" registered with Play services, stores its
  * settings and state in DataRepository, and reports ENTER/EXIT to the hub. Before posting, it

@@ -132,10 +132,10 @@ class DashboardFragment : DaggerFragment() {
             }
         }
 
-        // A custom dashboard URL loads directly. Otherwise the view model chooses the URL and
-        // posts it through urlToLoad.
+        // A custom dashboard URL is set on urlToLoad, replacing the page an earlier dashboard left
+        // there. Otherwise the view model chooses the URL and posts it through urlToLoad.
         if (viewModel.isCustomDashboardEnabled) {
-            requireView().findViewById<WebView>(R.id.webView).loadUrl(viewModel.customDashboardUrl)
+            viewModel.urlToLoad.value = viewModel.customDashboardUrl
         } else {
             viewModel.loadLocal(viewModel.getLastSelectedWeb())
         }
