@@ -332,6 +332,19 @@ public final class AppHost {
         return current == null ? "no screen" : current.getClass().getSimpleName() + " " + visibleTexts();
     }
 
+    /** The screens still open under the current one, nearest first, as the user would find them with Back. */
+    public List<String> screensBelow() {
+        List<String> below = new ArrayList<>();
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (activity == current || activity.isFinishing()) continue;
+            List<String> texts = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), texts);
+            below.add(activity.getClass().getSimpleName() + " " + texts);
+        }
+        return below;
+    }
+
     /** Writes what the current screen shows as a PNG. */
     public void screenshot(String path) throws Exception {
         View root = current.getWindow().getDecorView();

@@ -1,6 +1,9 @@
 package com.eldator.app;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.eldator.app.ui.landing.LandingActivity;
 import com.eldator.app.ui.login.LoginActivity;
@@ -26,6 +29,10 @@ public class AppStart {
         host.settleOn(LandingActivity.class);
         String login = System.getProperty("login", "");
         if (login.contains(":")) {
+            // The user allows the app's location and motion access when the phone asks.
+            shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                    Manifest.permission.ACTIVITY_RECOGNITION);
             host.tap(R.id.existingHubButton);
             host.settleOn(LoginActivity.class);
             host.settle();
@@ -35,6 +42,7 @@ public class AppStart {
             assertTrue(host.current instanceof LandingActivity);
         }
         System.out.println("Screen: " + host.describe());
+        for (String below : host.screensBelow()) System.out.println("Below it: " + below);
         host.screenshot(System.getProperty("screenshot"));
     }
 }

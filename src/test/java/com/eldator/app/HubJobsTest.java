@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -25,7 +24,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.customtabs.CustomTabsService;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,9 +74,7 @@ public class HubJobsTest {
     private static final String CABIN_HUB = "8e2f6a44-1b3c-4d5e-8f70-a1b2c3d4e5f6";
     private static final String ALICE = "alice@example.com";
     private static final String ALICE_PHONE = "Alice Phone (Pixel 7)";
-    private static final String BROWSER = "com.example.browser";
-    private static final String BROWSER_ACTIVITY = BROWSER + ".BrowserActivity";
-    private static final String BROWSER_TABS = BROWSER + ".CustomTabs";
+    private static final String BROWSER = AppHost.BROWSER;
 
     private final AppHost host = new AppHost();
 
@@ -294,7 +290,7 @@ public class HubJobsTest {
         host.settle(10000, () -> rowTexts(R.id.myHubsRecyclerView, R.id.hubNameTextView).size() == 2);
         String token = prefs().getString("idToken", null);
 
-        installCustomTabsBrowser();
+        AppHost.installBrowser();
         row(R.id.myHubsRecyclerView, "Cabin Hub").findViewById(R.id.remoteAccessButton).performClick();
         assertEquals("https://shop.vendor.example/product/remote-access/?hubId=" + CABIN_HUB
                 + "&hubName=Cabin%20Hub&user=" + ALICE + "&id_token=" + token, customTabUrl());
@@ -303,8 +299,8 @@ public class HubJobsTest {
 
         // A phone without a Custom Tabs browser opens the link in the in-app browser
         ShadowPackageManager packages = shadowOf(AppHost.app().getPackageManager());
-        packages.removeActivity(new ComponentName(BROWSER, BROWSER_ACTIVITY));
-        packages.removeService(new ComponentName(BROWSER, BROWSER_TABS));
+        packages.removeActivity(new ComponentName(BROWSER, BROWSER + ".Browser"));
+        packages.removeService(new ComponentName(BROWSER, BROWSER + ".CustomTabs"));
         row(R.id.myHubsRecyclerView, "Cabin Hub").findViewById(R.id.hubProtectButton).performClick();
         idle();
         assertEquals("https://shop.vendor.example/product/hub-protect/?hubId=" + CABIN_HUB
@@ -357,7 +353,7 @@ public class HubJobsTest {
     @Test
     public void subscriptionsOpenTheAccountsSubscriptionsForAHubThatHasOne() throws Exception {
         openTools("Home Hub");
-        installCustomTabsBrowser();
+        AppHost.installBrowser();
         ToolsViewModel tools = toolsViewModel();
         host.settle(10000, tools::getHasSubs); // Home Hub has remote access
 
@@ -368,7 +364,7 @@ public class HubJobsTest {
     @Test
     public void subscriptionsOfferThePurchasePageForAHubWithout() throws Exception {
         openTools("Cabin Hub");
-        installCustomTabsBrowser();
+        AppHost.installBrowser();
         host.settle(); // the subscription service answers: nothing for Cabin Hub
 
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_SUBSCRIPTIONS);
@@ -383,7 +379,7 @@ public class HubJobsTest {
     public void onTheHubsWiFiTheHubIsFoundLocalAndItsWebUiOpensDirectly() throws Exception {
         onWiFi();
         openTools("Home Hub");
-        installCustomTabsBrowser();
+        AppHost.installBrowser();
         ToolsViewModel tools = toolsViewModel();
         host.settle(10000, () -> Boolean.TRUE.equals(tools.isHubLocal().getValue()));
 
@@ -394,7 +390,7 @@ public class HubJobsTest {
     @Test
     public void offWiFiTheHubIsNotLocalAndItsWebUiGoesThroughRemoteAccess() throws Exception {
         openTools("Home Hub"); // on the mobile network
-        installCustomTabsBrowser();
+        AppHost.installBrowser();
         ToolsViewModel tools = toolsViewModel();
         host.settle(10000, () -> Boolean.FALSE.equals(tools.isHubLocal().getValue()) && tools.getHasRemote());
 
@@ -464,22 +460,6 @@ public class HubJobsTest {
                 NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI"); // the name the system gives this type
         shadowOf((ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
-    }
-
-    /** The phone has a browser that offers Custom Tabs. */
-    private static void installCustomTabsBrowser() throws Exception {
-        ShadowPackageManager packages = shadowOf(AppHost.app().getPackageManager());
-        ComponentName browser = new ComponentName(BROWSER, BROWSER_ACTIVITY);
-        packages.addActivityIfNotPresent(browser);
-        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
-        view.addCategory(Intent.CATEGORY_DEFAULT);
-        view.addCategory(Intent.CATEGORY_BROWSABLE);
-        view.addDataScheme("http");
-        view.addDataScheme("https");
-        packages.addIntentFilterForActivity(browser, view);
-        ComponentName tabs = new ComponentName(BROWSER, BROWSER_TABS);
-        packages.addServiceIfNotPresent(tabs);
-        packages.addIntentFilterForService(tabs, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
     }
 
     /** The URL of the Custom Tab the app just opened, which goes to the phone's browser. */
