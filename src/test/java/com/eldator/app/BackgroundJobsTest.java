@@ -16,6 +16,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import com.eldator.app.app.notification.FCMService;
 import com.eldator.app.ui.main.activity.MainActivity;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The jobs that run without a screen, triggered as Android and the Play services / Firebase hosts
@@ -146,19 +148,25 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    @Config(sdk = 28)
     public void olderSdkChecksLocationThroughLocationUpdates() throws Exception {
         PresenceFlow flow = new PresenceFlow().logInAsAlice();
         flow.geo.setEnabled(true);
         boolean wasPresent = hubPresence().equals("present");
 
-        flow.geo.updateGeofencePosition(new LatLng(wasPresent ? HUB_LATITUDE + 0.05 : HUB_LATITUDE, HUB_LONGITUDE), "map pin change");
-        for (int fix = 0; fix < 3; fix++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            placePhone(HUB_LATITUDE, HUB_LONGITUDE);
-            flow.awaitLog("(" + fix + ") GPS locations");
+        // The phone runs Android 9 (API 28), where the app asks for location updates instead.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            flow.geo.updateGeofencePosition(new LatLng(wasPresent ? HUB_LATITUDE + 0.05 : HUB_LATITUDE, HUB_LONGITUDE), "map pin change");
+            for (int fix = 0; fix < 3; fix++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                placePhone(HUB_LATITUDE, HUB_LONGITUDE);
+                flow.awaitLog("(" + fix + ") GPS locations");
+            }
+            flow.awaitLog("posting successful, source: High accuracy location updates");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        flow.awaitLog("posting successful, source: High accuracy location updates");
 
         assertEquals(wasPresent ? "not present" : "present", hubPresence());
         flow.geo.setEnabled(false);
