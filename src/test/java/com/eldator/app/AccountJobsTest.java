@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,10 +25,8 @@ import com.eldator.app.ui.signup.SignUpActivity;
 import com.eldator.app.ui.tutorial.TutorialActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,28 +56,28 @@ public class AccountJobsTest {
     @Test
     public void expiredTokenIsRefreshed() throws Exception {
         Activity main = logInAsBobToMain();
-        String idToken = prefs().getString("idToken", null);
-        String refreshToken = prefs().getString("refreshToken", null);
+        String idToken = AppHost.prefs().getString("idToken", null);
+        String refreshToken = AppHost.prefs().getString("refreshToken", null);
         expireSession();
 
         relaunchOn(MainActivity.class, main);
-        assertTrue(prefs().getLong("expiredDate", 0) > System.currentTimeMillis());
-        assertNotEquals(idToken, prefs().getString("idToken", null));
-        assertEquals(refreshToken, prefs().getString("refreshToken", null));
+        assertTrue(AppHost.prefs().getLong("expiredDate", 0) > System.currentTimeMillis());
+        assertNotEquals(idToken, AppHost.prefs().getString("idToken", null));
+        assertEquals(refreshToken, AppHost.prefs().getString("refreshToken", null));
         assertTrue(liveTokens(BOB) > 0);
     }
 
     @Test
     public void expiredTokenWithRevokedRefreshFallsBackToCachedCredentials() throws Exception {
         Activity main = logInAsBobToMain();
-        String refreshToken = prefs().getString("refreshToken", null);
+        String refreshToken = AppHost.prefs().getString("refreshToken", null);
         expireSession();
         // Bob logs out on another phone: the cloud revokes his refresh tokens.
         auth("{\"action\":\"logout\",\"deviceId\":\"other-phone\",\"username\":\"" + BOB + "\"}");
 
         relaunchOn(MainActivity.class, main);
-        assertTrue(prefs().getLong("expiredDate", 0) > System.currentTimeMillis());
-        assertNotEquals(refreshToken, prefs().getString("refreshToken", null));
+        assertTrue(AppHost.prefs().getLong("expiredDate", 0) > System.currentTimeMillis());
+        assertNotEquals(refreshToken, AppHost.prefs().getString("refreshToken", null));
         assertTrue(liveTokens(BOB) > 0);
     }
 
@@ -114,10 +110,10 @@ public class AccountJobsTest {
     @Test
     public void signUpCreatesAccountAndOpensConfirm() throws Exception {
         String email = signUp();
-        JsonObject account = StandInServer.hook("state", null, "email", email);
+        JsonObject account = StandInServer.hook("state", "email", email);
         assertFalse(account.get("confirmed").getAsBoolean());
         assertEquals(6, account.get("code").getAsString().length());
-        assertTrue(prefs().getBoolean("waitingConfirm", false));
+        assertTrue(AppHost.prefs().getBoolean("waitingConfirm", false));
     }
 
     @Test
@@ -150,8 +146,8 @@ public class AccountJobsTest {
         host.type(R.id.codeText, code(email));
         host.tap(R.id.confirmButton);
         host.settleOn(LoginActivity.class);
-        assertTrue(StandInServer.hook("state", null, "email", email).get("confirmed").getAsBoolean());
-        assertFalse(prefs().getBoolean("waitingConfirm", true));
+        assertTrue(StandInServer.hook("state", "email", email).get("confirmed").getAsBoolean());
+        assertFalse(AppHost.prefs().getBoolean("waitingConfirm", true));
     }
 
     // --- 5. Log in ---
@@ -159,12 +155,12 @@ public class AccountJobsTest {
     @Test
     public void logInWithOneHubStoresHubAndDeviceAndOpensMain() throws Exception {
         logInAsBobToMain();
-        assertEquals(BOBS_HUB, prefs().getString("currendHubId", null));
-        assertEquals("127.0.0.3", prefs().getString("hubIP", null));
-        assertTrue(prefs().getString("cloudUrl", "").contains(BOBS_HUB));
-        String deviceId = prefs().getString("DEVICE_ID", null);
+        assertEquals(BOBS_HUB, AppHost.prefs().getString("currendHubId", null));
+        assertEquals("127.0.0.3", AppHost.prefs().getString("hubIP", null));
+        assertTrue(AppHost.prefs().getString("cloudUrl", "").contains(BOBS_HUB));
+        String deviceId = AppHost.prefs().getString("DEVICE_ID", null);
         boolean known = false;
-        for (JsonElement device : StandInServer.hook("state", null, "hubId", BOBS_HUB).getAsJsonArray("devices")) {
+        for (JsonElement device : StandInServer.hook("state", "hubId", BOBS_HUB).getAsJsonArray("devices")) {
             JsonElement dni = device.getAsJsonObject().get("dni");
             known |= dni != null && !dni.isJsonNull() && dni.getAsString().equals(deviceId);
         }
@@ -191,7 +187,7 @@ public class AccountJobsTest {
         LoginFlow.logIn(host, BOB, "Wrong-pass1");
         host.settle(10000, () -> "Incorrect username or password.".equals(this.<TextView>field(R.id.errorLabel)));
         assertTrue(host.current instanceof LoginActivity);
-        assertFalse(prefs().getBoolean("session", true));
+        assertFalse(AppHost.prefs().getBoolean("session", true));
     }
 
     @Test
@@ -208,8 +204,8 @@ public class AccountJobsTest {
 
         host.tap(R.id.saveCredentialsCheckBox);
         assertFalse(host.<CheckBox>view(R.id.saveCredentialsCheckBox).isChecked());
-        assertFalse(prefs().contains("cachedUser"));
-        assertFalse(prefs().contains("cachedPassword"));
+        assertFalse(AppHost.prefs().contains("cachedUser"));
+        assertFalse(AppHost.prefs().contains("cachedPassword"));
         host.pressBack();
         host.settleOn(LandingActivity.class);
         signInFromLanding();
@@ -237,10 +233,10 @@ public class AccountJobsTest {
         host.type(R.id.confirmPasswordText, "Dave-new-pass1");
         host.tap(R.id.changePasswordButton);
         host.settleOn(LandingActivity.class);
-        JsonObject dave = StandInServer.hook("state", null, "email", "dave@example.com");
+        JsonObject dave = StandInServer.hook("state", "email", "dave@example.com");
         assertFalse(dave.get("mustSetPassword").getAsBoolean());
         assertEquals("Dave-new-pass1", dave.get("password").getAsString());
-        assertTrue(prefs().getBoolean("session", false));
+        assertTrue(AppHost.prefs().getBoolean("session", false));
     }
 
     // --- 7. Log out ---
@@ -271,11 +267,11 @@ public class AccountJobsTest {
     // --- steps ---
 
     private void assertLoggedOut(String email) throws Exception {
-        assertFalse(prefs().getBoolean("session", false));
-        assertFalse(prefs().contains("email"));
-        assertFalse(prefs().contains("idToken"));
-        assertFalse(prefs().contains("currendHubId"));
-        assertFalse(prefs().contains("DEVICE_ID"));
+        assertFalse(AppHost.prefs().getBoolean("session", false));
+        assertFalse(AppHost.prefs().contains("email"));
+        assertFalse(AppHost.prefs().contains("idToken"));
+        assertFalse(AppHost.prefs().contains("currendHubId"));
+        assertFalse(AppHost.prefs().contains("DEVICE_ID"));
         assertEquals(0, liveTokens(email));
     }
 
@@ -345,8 +341,8 @@ public class AccountJobsTest {
 
     /** Time passes: the session's token has expired, on the phone and at the cloud. */
     private void expireSession() throws Exception {
-        prefs().edit().putLong("expiredDate", System.currentTimeMillis() - 1000).commit();
-        StandInServer.hook("expire", null, "email", BOB);
+        AppHost.prefs().edit().putLong("expiredDate", System.currentTimeMillis() - 1000).commit();
+        StandInServer.hook("expire", "email", BOB);
     }
 
     private static String uniqueEmail() {
@@ -354,12 +350,12 @@ public class AccountJobsTest {
     }
 
     private static String code(String email) throws Exception {
-        return StandInServer.hook("code", null, "email", email).get("code").getAsString();
+        return StandInServer.hook("code", "email", email).get("code").getAsString();
     }
 
     private static int liveTokens(String email) throws Exception {
         int live = 0;
-        for (JsonElement expiry : StandInServer.hook("state", null, "email", email).getAsJsonArray("tokenExpiries")) {
+        for (JsonElement expiry : StandInServer.hook("state", "email", email).getAsJsonArray("tokenExpiries")) {
             if (expiry.getAsLong() > System.currentTimeMillis()) live++;
         }
         return live;
@@ -372,17 +368,7 @@ public class AccountJobsTest {
 
     /** A call to the cloud's au/auth from another client. */
     private static void auth(String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("https://cloud.example/au/auth").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-    }
-
-    private static SharedPreferences prefs() {
-        return AppHost.app().getSharedPreferences("eldator_prefs", Context.MODE_PRIVATE);
+        StandInServer.post("https://cloud.example/au/auth", null, body);
     }
 
     private static String text(int id) {

@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -82,6 +83,11 @@ public final class AppHost {
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's preferences (SharedPreferencesRepository's file), as stored on the phone. */
+    public static SharedPreferences prefs() {
+        return app().getSharedPreferences("eldator_prefs", Context.MODE_PRIVATE);
     }
 
     /** The launcher's MAIN/LAUNCHER activity, started as the system starts it. */
@@ -450,10 +456,15 @@ public final class AppHost {
      * system names "WIFI" or "MOBILE"; then its connectivity broadcast.
      */
     public void joinNetwork(int type) {
+        useNetwork(type);
+        sendNetworkState();
+    }
+
+    /** The phone's active network is of this type, named as the system names it, without a broadcast yet. */
+    public static void useNetwork(int type) {
         NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(info, "mTypeName", type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
-        sendNetworkState();
     }
 
     /** The system's permission prompt for the current activity's last request: the user allows or denies all. */

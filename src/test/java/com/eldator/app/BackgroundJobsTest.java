@@ -5,7 +5,7 @@ import static com.eldator.app.PresenceFlow.HUB_LONGITUDE;
 import static com.eldator.app.PresenceFlow.geofence;
 import static com.eldator.app.PresenceFlow.hubPresence;
 import static com.eldator.app.PresenceFlow.placePhone;
-import static com.eldator.app.PresenceFlow.prefs;
+import static com.eldator.app.AppHost.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -268,7 +268,7 @@ public class BackgroundJobsTest {
         flow.geo.setEnabled(true);
         boolean wasPresent = hubPresence().equals("present");
         String oldToken = prefs().getString("idToken", "");
-        StandInServer.hook("expire", null, "email", PresenceFlow.ALICE);
+        StandInServer.hook("expire", "email", PresenceFlow.ALICE);
         prefs().edit().putLong("expiredDate", System.currentTimeMillis() - 1000).commit();
 
         flow.transition(wasPresent ? Geofence.GEOFENCE_TRANSITION_EXIT : Geofence.GEOFENCE_TRANSITION_ENTER);
@@ -292,7 +292,7 @@ public class BackgroundJobsTest {
     /** The push token the cloud holds for alice's phone. */
     private static String cloudToken(String deviceId) {
         try {
-            for (JsonElement phone : StandInServer.hook("state", null, "email", PresenceFlow.ALICE).getAsJsonArray("phones")) {
+            for (JsonElement phone : StandInServer.hook("state", "email", PresenceFlow.ALICE).getAsJsonArray("phones")) {
                 if (phone.getAsJsonObject().get("deviceId").getAsString().equals(deviceId)) {
                     return phone.getAsJsonObject().get("deviceToken").getAsString();
                 }

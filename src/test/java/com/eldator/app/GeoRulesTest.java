@@ -4,7 +4,7 @@ import static com.eldator.app.PresenceFlow.HUB_LATITUDE;
 import static com.eldator.app.PresenceFlow.HUB_LONGITUDE;
 import static com.eldator.app.PresenceFlow.hubPresence;
 import static com.eldator.app.PresenceFlow.placePhone;
-import static com.eldator.app.PresenceFlow.prefs;
+import static com.eldator.app.AppHost.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -10,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
@@ -45,11 +43,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -59,9 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The hub and device jobs (issue 11), each as a user takes it, against the stand-in server: picking a
@@ -89,7 +80,7 @@ public class HubJobsTest {
 
         row(R.id.dniRV, "Cabin Hub").performClick();
         host.settleOn(SelectDNIActivity.class);
-        SharedPreferences prefs = prefs();
+        SharedPreferences prefs = AppHost.prefs();
         host.settle(10000, () -> !prefs.getString("localUrl", "").isEmpty());
         assertEquals(CABIN_HUB, prefs.getString("currendHubId", null));
         assertEquals("Cabin Hub", prefs.getString("currentHubName", null));
@@ -115,7 +106,7 @@ public class HubJobsTest {
         assertTrue(host.dialogTexts().toString(), host.dialogTexts().contains(host.current.getString(R.string.hub_unavailable)));
         host.settle();
         assertTrue(host.describe(), host.current instanceof SelectHubActivity);
-        assertEquals("", prefs().getString("currendHubId", ""));
+        assertEquals("", AppHost.prefs().getString("currendHubId", ""));
     }
 
     // 2. Device identity
@@ -129,11 +120,11 @@ public class HubJobsTest {
         row(R.id.dniRV, "Home Hub").performClick();
         host.settleOn(SelectDNIActivity.class);
         host.settle(10000, () -> rowTexts(R.id.dniRV, R.id.hubNameText).contains(ALICE_PHONE));
-        String oldToken = prefs().getString("FIREBASE_TOKEN_KEY", "");
+        String oldToken = AppHost.prefs().getString("FIREBASE_TOKEN_KEY", "");
 
         row(R.id.dniRV, ALICE_PHONE).performClick();
         host.settleOn(MainActivity.class);
-        SharedPreferences prefs = prefs();
+        SharedPreferences prefs = AppHost.prefs();
         assertEquals("alice-phone-0001", prefs.getString("DEVICE_ID", null));
         assertEquals("Pixel 7", prefs.getString("DEVICE_NAME_KEY", null));
         assertEquals(10, prefs.getInt("DEVICE_HUB_ID", 0));
@@ -158,10 +149,10 @@ public class HubJobsTest {
 
         host.tap(R.id.newDeviceButton);
         host.settleOn(MainActivity.class);
-        String deviceId = prefs().getString("DEVICE_ID", "");
-        host.settle(10000, () -> ask(() -> hubPhone(CABIN_HUB, deviceId)) != null && prefs().getBoolean("DEVICE_REGISTERED", false));
+        String deviceId = AppHost.prefs().getString("DEVICE_ID", "");
+        host.settle(10000, () -> ask(() -> hubPhone(CABIN_HUB, deviceId)) != null && AppHost.prefs().getBoolean("DEVICE_REGISTERED", false));
         assertEquals(Build.MODEL, ask(() -> hubPhone(CABIN_HUB, deviceId)).get("name").getAsString());
-        assertEquals(Build.MODEL, prefs().getString("DEVICE_NAME_KEY", null));
+        assertEquals(Build.MODEL, AppHost.prefs().getString("DEVICE_NAME_KEY", null));
     }
 
     @Test
@@ -169,7 +160,7 @@ public class HubJobsTest {
         logIn(ALICE, "Alice-pass1");
         host.settleOn(SelectHubActivity.class);
         host.settle(10000, () -> !rowTexts(R.id.dniRV, R.id.hubNameText).isEmpty());
-        StandInServer.hook("expire", null, "email", ALICE); // the session ends on the server meanwhile
+        StandInServer.hook("expire", "email", ALICE); // the session ends on the server meanwhile
 
         row(R.id.dniRV, "Home Hub").performClick();
         host.settleOn(SelectDNIActivity.class);
@@ -214,9 +205,9 @@ public class HubJobsTest {
 
         host.tapText(host.current.getString(R.string.no_hub_log_out));
         host.settleOn(LoginActivity.class);
-        assertEquals(0, StandInServer.hook("state", null, "email", "carol@example.com").getAsJsonArray("tokenExpiries").size());
-        assertFalse(prefs().contains("idToken"));
-        assertFalse(prefs().getBoolean("session", false));
+        assertEquals(0, StandInServer.hook("state", "email", "carol@example.com").getAsJsonArray("tokenExpiries").size());
+        assertFalse(AppHost.prefs().contains("idToken"));
+        assertFalse(AppHost.prefs().getBoolean("session", false));
     }
 
     // 4. Offline mode
@@ -288,7 +279,7 @@ public class HubJobsTest {
         openTools("Home Hub");
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_MY_HUBS);
         host.settle(10000, () -> rowTexts(R.id.myHubsRecyclerView, R.id.hubNameTextView).size() == 2);
-        String token = prefs().getString("idToken", null);
+        String token = AppHost.prefs().getString("idToken", null);
 
         AppHost.installBrowser();
         row(R.id.myHubsRecyclerView, "Cabin Hub").findViewById(R.id.remoteAccessButton).performClick();
@@ -358,7 +349,7 @@ public class HubJobsTest {
         host.settle(10000, tools::getHasSubs); // Home Hub has remote access
 
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_SUBSCRIPTIONS);
-        assertEquals("https://shop.vendor.example/my-account/subscriptions/?id_token=" + prefs().getString("idToken", null), customTabUrl());
+        assertEquals("https://shop.vendor.example/my-account/subscriptions/?id_token=" + AppHost.prefs().getString("idToken", null), customTabUrl());
     }
 
     @Test
@@ -370,14 +361,14 @@ public class HubJobsTest {
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_SUBSCRIPTIONS);
         assertFalse(toolsViewModel().getHasSubs());
         assertEquals("https://shop.vendor.example/subscriptions/?hubId=" + CABIN_HUB + "&hubName=Cabin%20Hub&user=" + ALICE
-                + "&id_token=" + prefs().getString("idToken", null), customTabUrl());
+                + "&id_token=" + AppHost.prefs().getString("idToken", null), customTabUrl());
     }
 
     // 8. Local hub check
 
     @Test
     public void onTheHubsWiFiTheHubIsFoundLocalAndItsWebUiOpensDirectly() throws Exception {
-        onWiFi();
+        AppHost.useNetwork(ConnectivityManager.TYPE_WIFI); // the phone is on the hub's Wi-Fi when the app starts
         openTools("Home Hub");
         AppHost.installBrowser();
         ToolsViewModel tools = toolsViewModel();
@@ -395,7 +386,7 @@ public class HubJobsTest {
         host.settle(10000, () -> Boolean.FALSE.equals(tools.isHubLocal().getValue()) && tools.getHasRemote());
 
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_HUB_WEBUI);
-        assertEquals("https://remote.vendor.example/proxy/remoteConnectWithTokenNow/" + HOME_HUB + "?" + prefs().getString("idToken", null),
+        assertEquals("https://remote.vendor.example/proxy/remoteConnectWithTokenNow/" + HOME_HUB + "?" + AppHost.prefs().getString("idToken", null),
                 customTabUrl());
     }
 
@@ -452,14 +443,6 @@ public class HubJobsTest {
         ((EditText) dialog.findViewById(R.id.addUserEmailText)).setText(email);
         dialog.findViewById(R.id.addUserButton).performClick();
         idle();
-    }
-
-    /** The phone is on a Wi-Fi network (the hub's LAN) when the app starts; the host tells the app so. */
-    private static void onWiFi() {
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI"); // the name the system gives this type
-        shadowOf((ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
     }
 
     /** The URL of the Custom Tab the app just opened, which goes to the phone's browser. */
@@ -526,10 +509,6 @@ public class HubJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static SharedPreferences prefs() {
-        return AppHost.app().getSharedPreferences("eldator_prefs", Context.MODE_PRIVATE);
-    }
-
     /** Runs the work off the main thread, as Room requires, and returns its result. */
     private static <T> T inBackground(Callable<T> work) throws Exception {
         List<Object> result = new ArrayList<>();
@@ -559,7 +538,7 @@ public class HubJobsTest {
 
     /** The account's phone as the cloud registered it. */
     private static JsonObject phone(String email, String deviceId) throws Exception {
-        for (JsonElement phone : StandInServer.hook("state", null, "email", email).getAsJsonArray("phones")) {
+        for (JsonElement phone : StandInServer.hook("state", "email", email).getAsJsonArray("phones")) {
             if (deviceId.equals(phone.getAsJsonObject().get("deviceId").getAsString())) return phone.getAsJsonObject();
         }
         return null;
@@ -567,7 +546,7 @@ public class HubJobsTest {
 
     /** The hub's presence device of the phone with this device id. */
     private static JsonObject hubPhone(String hubId, String deviceId) throws Exception {
-        for (JsonElement device : StandInServer.hook("state", null, "hubId", hubId).getAsJsonArray("devices")) {
+        for (JsonElement device : StandInServer.hook("state", "hubId", hubId).getAsJsonArray("devices")) {
             JsonElement dni = device.getAsJsonObject().get("dni");
             if (dni != null && deviceId.equals(dni.getAsString())) return device.getAsJsonObject();
         }
@@ -575,7 +554,7 @@ public class HubJobsTest {
     }
 
     private static JsonObject hubUser(String hubId, String email) throws Exception {
-        for (JsonElement user : StandInServer.hook("state", null, "hubId", hubId).getAsJsonArray("users")) {
+        for (JsonElement user : StandInServer.hook("state", "hubId", hubId).getAsJsonArray("users")) {
             if (email.equals(user.getAsJsonObject().get("emailAddress").getAsString())) return user.getAsJsonObject();
         }
         return null;
@@ -592,16 +571,6 @@ public class HubJobsTest {
     }
 
     private static JsonObject post(String url, String token, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) connection.setRequestProperty("Authorization", token);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+        return JsonParser.parseString(StandInServer.post(url, token, json)).getAsJsonObject();
     }
 }

@@ -45,10 +45,6 @@ import com.eldator.app.ui.tutorial.TutorialActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +174,7 @@ public class MainScreenJobsTest {
         pageFinished(web);
 
         // The hub is switched off: at the next network change the dashboard goes back to the cloud
-        StandInServer.hook("power", null, "hubId", BOB_HUB, "on", "false");
+        StandInServer.hook("power", "hubId", BOB_HUB, "on", "false");
         try {
             host.joinNetwork(ConnectivityManager.TYPE_WIFI);
             String cloudTitle = main.getString(R.string.switching_cloud_dashboard_title);
@@ -186,7 +182,7 @@ public class MainScreenJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             host.settle(10000, () -> cloud.equals(shadowOf(web).getLastLoadedUrl()));
         } finally {
-            StandInServer.hook("power", null, "hubId", BOB_HUB, "on", "true");
+            StandInServer.hook("power", "hubId", BOB_HUB, "on", "true");
         }
     }
 
@@ -240,7 +236,7 @@ public class MainScreenJobsTest {
     public void dashboardTilesShowDevicesAndSendCommands() throws Exception {
         MainActivity main = logInToMainScreen("alice@example.com", "Alice-pass1", HOME_HUB, ALICE_PHONE, true);
         View home = openNativeDashboard(main, "Home");
-        JsonObject hub = StandInServer.hook("state", null, "hubId", HOME_HUB);
+        JsonObject hub = StandInServer.hook("state", "hubId", HOME_HUB);
         // Each device of the dashboard's layout shows as a tile of its type, with its state
         for (JsonElement placed : hub.getAsJsonArray("dashboards").get(0).getAsJsonObject().getAsJsonArray("tiles")) {
             JsonObject device = null;
@@ -374,7 +370,7 @@ public class MainScreenJobsTest {
     /** A device attribute as the hub holds it. */
     private static String attribute(String hubId, int deviceId, String name) {
         try {
-            for (JsonElement device : StandInServer.hook("state", null, "hubId", hubId).getAsJsonArray("devices")) {
+            for (JsonElement device : StandInServer.hook("state", "hubId", hubId).getAsJsonArray("devices")) {
                 if (device.getAsJsonObject().get("id").getAsInt() == deviceId) {
                     return device.getAsJsonObject().getAsJsonArray("attributes").get(0).getAsJsonObject().get(name).getAsString();
                 }
@@ -388,14 +384,7 @@ public class MainScreenJobsTest {
     /** A command to a hub device through its local dashboard app, as another phone on its network sends it. */
     private static void hubCommand(String hubId, int deviceId, String command) throws Exception {
         String url = dashboardUrl(hubId, false).replace("menu", "dashboard/1/command");
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"deviceId\":" + deviceId + ",\"command\":\"" + command + "\",\"value\":\"\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
+        StandInServer.post(url, null, "{\"deviceId\":" + deviceId + ",\"command\":\"" + command + "\",\"value\":\"\"}");
     }
 
     /**
@@ -409,7 +398,7 @@ public class MainScreenJobsTest {
         host.settleOn(LoginActivity.class);
         host.settle();
         LoginFlow.logIn(host, email, password);
-        JsonObject hubState = hubId == null ? null : StandInServer.hook("state", null, "hubId", hubId);
+        JsonObject hubState = hubId == null ? null : StandInServer.hook("state", "hubId", hubId);
         if (hubId != null) {
             String hub = hubState.get("name").getAsString();
             host.settleOn(SelectHubActivity.class);
@@ -478,7 +467,7 @@ public class MainScreenJobsTest {
 
     /** The hub's dashboard menu URL, through the cloud or on the local network, as the cloud hands it out. */
     private static String dashboardUrl(String hubId, boolean cloud) throws Exception {
-        JsonObject hub = StandInServer.hook("state", null, "hubId", hubId);
+        JsonObject hub = StandInServer.hook("state", "hubId", hubId);
         String query = "/menu?access_token=" + hub.get("accessToken").getAsString();
         return cloud ? "https://cloud.example/api/" + hubId + "/apps/" + hub.get("appId").getAsLong() + query
                 : "http://" + hub.get("localIp").getAsString() + "/apps/api/" + hub.get("appId").getAsLong() + query;

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -99,14 +98,9 @@ final class PresenceFlow {
         return false;
     }
 
-    /** The app's preferences (SharedPreferencesRepository), where the settings screens store the options. */
-    static SharedPreferences prefs() {
-        return AppHost.app().getSharedPreferences("eldator_prefs", Context.MODE_PRIVATE);
-    }
-
     /** The presence of alice's phone on Home Hub, as the hub records it. */
     static String hubPresence() throws Exception {
-        for (JsonElement device : StandInServer.hook("state", null, "hubId", HOME_HUB).getAsJsonArray("devices")) {
+        for (JsonElement device : StandInServer.hook("state", "hubId", HOME_HUB).getAsJsonArray("devices")) {
             JsonObject d = device.getAsJsonObject();
             if (d.get("id").getAsInt() == PHONE_DEVICE) {
                 return d.getAsJsonArray("attributes").get(0).getAsJsonObject().get("presence").getAsString();

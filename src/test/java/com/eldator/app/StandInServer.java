@@ -1,8 +1,11 @@
 package com.eldator.app;
 
+import static org.junit.Assert.assertEquals;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -51,25 +54,37 @@ public final class StandInServer {
         }
     }
 
-    /** GET or POST (body != null) https://cloud.example/stub/{hook}?{query}; the reply as JSON. */
-    public static JsonObject hook(String hook, String body, String... query) throws Exception {
+    /** GET https://cloud.example/stub/{hook}?{query}; the reply as JSON. */
+    public static JsonObject hook(String hook, String... query) throws Exception {
         StringBuilder url = new StringBuilder("https://cloud.example/stub/").append(hook);
         for (int i = 0; i + 1 < query.length; i += 2) {
             url.append(i == 0 ? '?' : '&').append(query[i]).append('=')
                     .append(URLEncoder.encode(query[i + 1], "UTF-8"));
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestMethod("POST");
-            try (OutputStream os = connection.getOutputStream()) {
-                os.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
                 connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream(),
                 StandardCharsets.UTF_8))) {
             return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /**
+     * A POST of a JSON body to the stand-in from another client (a portal, another phone), with the
+     * raw token as Authorization when given; it must answer 200. The reply's text.
+     */
+    public static String post(String url, String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (token != null) connection.setRequestProperty("Authorization", token);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -119,7 +119,7 @@ public class ToolsAndSettingsJobsTest {
     public void refusedRenameShowsInTheDebugInformation() throws Exception {
         AppHost host = mainScreen(BOB, "Bob-pass1", "Bob's Hub");
         View settings = tab(host, SETTINGS_TAB);
-        StandInServer.hook("expire", null, "email", BOB);
+        StandInServer.hook("expire", "email", BOB);
         tapIn(settings, R.id.deviceNameContainer);
         type(dialog(), R.id.nameEditText, "Refused Phone");
         host.tapText("Save");
@@ -471,7 +471,7 @@ public class ToolsAndSettingsJobsTest {
     static List<String> phoneNames(String email) {
         List<String> names = new ArrayList<>();
         try {
-            for (JsonElement phone : StandInServer.hook("state", null, "email", email).getAsJsonArray("phones")) {
+            for (JsonElement phone : StandInServer.hook("state", "email", email).getAsJsonArray("phones")) {
                 JsonElement name = phone.getAsJsonObject().get("deviceName");
                 if (name != null && !name.isJsonNull()) names.add(name.getAsString());
             }

@@ -27,8 +27,6 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import org.junit.After;
@@ -90,7 +88,7 @@ public class ZwaveJobsTest {
             assertEquals("", textIn(tools, R.id.dskText));
         } finally {
             // The user stops it at the hub itself.
-            post("https://127.0.0.1/mobileapi/zwave/learnmode/stop");
+            StandInServer.post("https://127.0.0.1/mobileapi/zwave/learnmode/stop", null, "");
         }
     }
 
@@ -218,7 +216,7 @@ public class ZwaveJobsTest {
     }
 
     static JsonObject hub() throws Exception {
-        return StandInServer.hook("state", null, "hubId", HOME_HUB);
+        return StandInServer.hook("state", "hubId", HOME_HUB);
     }
 
     static boolean hubLearning() {
@@ -234,13 +232,5 @@ public class ZwaveJobsTest {
             if (e.getAsJsonObject().get("dsk").getAsString().equals(dsk)) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    static void post(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.getOutputStream().close();
-        assertEquals(200, connection.getResponseCode());
     }
 }
