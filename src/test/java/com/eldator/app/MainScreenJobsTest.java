@@ -346,15 +346,19 @@ public class MainScreenJobsTest {
 
     /** The tile (list item) that shows this text, scrolled into view. */
     private View tile(View root, String text) {
+        View tile = scrolledTo(root, text);
+        while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
+        return tile;
+    }
+
+    /** The view with this text in the grid or list under root, scrolled into view. */
+    private View scrolledTo(View root, String text) {
         RecyclerView list = findRecycler(root);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
-            View tile = find(list, text);
-            if (tile != null) {
-                while (tile.getParent() != list) tile = (View) tile.getParent();
-                return tile;
-            }
+            View found = find(list, text);
+            if (found != null) return found;
         }
         throw new AssertionError("no tile " + text + " on " + host.describe());
     }
@@ -507,19 +511,10 @@ public class MainScreenJobsTest {
 
     /** Scrolls a grid or list to the tile with this text and taps it. */
     private void tapTile(View root, String text) throws Exception {
-        RecyclerView list = findRecycler(root);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View tile = find(list, text);
-            if (tile != null) {
-                while (!tile.isClickable() && tile.getParent() instanceof View) tile = (View) tile.getParent();
-                tile.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + text + " on " + host.describe());
+        View tile = scrolledTo(root, text);
+        while (!tile.isClickable() && tile.getParent() instanceof View) tile = (View) tile.getParent();
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView findRecycler(View view) {
