@@ -112,12 +112,11 @@ class Cloud {
                 return Response.empty(200);
             }
             case "POST /mobileAPI/getMobileAppEventsFromHub": {
+                // The events of the asking phone only
                 String name = str(body, "eventName");
-                if ("presence".equals(name)) {
-                    Device phone = hub.phone(str(body, "deviceId"));
-                    return Response.json(200, phone == null ? new ArrayList<>() : hub.presenceEvents(phone));
-                }
-                return Response.json(200, hub.events(name));
+                Device phone = hub.phone(str(body, "deviceId"));
+                if (phone == null) return Response.json(200, new ArrayList<>());
+                return Response.json(200, "presence".equals(name) ? hub.presenceEvents(phone) : hub.events(phone, name));
             }
         }
         throw new IllegalStateException("unrouted " + path);

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -49,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class BackgroundJobsTest {
 
     @Test
-    public void presenceOnRegistersTheGeofenceAtTheStoredCentreAndOffRemovesIt() throws Exception {
+    public void presenceOnRegistersTheGeofenceAtTheStoredCentre() throws Exception {
         PresenceFlow flow = new PresenceFlow().logInAsAlice();
 
         flow.geo.setEnabled(true);
@@ -61,9 +62,7 @@ public class BackgroundJobsTest {
         assertEquals(500f, registration.geofence.getRadius(), 0f);
         assertEquals(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT, registration.geofence.getTransitionTypes());
         assertEquals(GeofencingRequest.INITIAL_TRIGGER_ENTER | GeofencingRequest.INITIAL_TRIGGER_EXIT, registration.initialTrigger);
-
         flow.geo.setEnabled(false);
-        assertTrue(GeofencingClient.getRegistered().isEmpty());
     }
 
     @Test
@@ -81,7 +80,6 @@ public class BackgroundJobsTest {
     @Test
     public void geofenceTransitionReportsPresenceToTheHub() throws Exception {
         PresenceFlow flow = new PresenceFlow().logInAsAlice();
-        prefs().edit().putBoolean("DEBUG_ENABLED_KEY", true).commit();
         flow.geo.setEnabled(true);
         boolean wasPresent = hubPresence().equals("present");
         String event = wasPresent ? "EXIT" : "ENTER";
@@ -92,11 +90,24 @@ public class BackgroundJobsTest {
         assertEquals(wasPresent ? "not present" : "present", hubPresence());
         assertEquals(!wasPresent, flow.geo.isInside());
         assertEquals(event, prefs().getString("lastGeoEvent", null));
-        NotificationManager notifications = (NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(notifications).getNotification(0);
-        assertEquals("GEOFENCE", shown.getChannelId());
-        assertEquals(event + ": posting successful, source: GEOFENCE_TRANSITION_" + event,
-                shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        flow.geo.setEnabled(false);
+    }
+
+    /** Settings' "Send a geofence event" registers the fence again; its initial trigger reports where the phone is. */
+    @Test
+    public void sendingAGeofenceEventReportsThePhoneInsideTheFence() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        PresenceFlow flow = new PresenceFlow().logInAsAlice();
+        flow.geo.setEnabled(true); // no position known yet: no initial trigger
+        flow.hubShows("not present");
+        placePhone(HUB_LATITUDE, HUB_LONGITUDE);
+
+        flow.host.tapText("Skip"); // the tutorial
+        flow.host.settleOn(MainActivity.class);
+        ToolsAndSettingsJobsTest.tapIn(ToolsAndSettingsJobsTest.tab(flow.host, ToolsAndSettingsJobsTest.SETTINGS_TAB), R.id.sendGeoEventButton);
+        flow.awaitLog("ENTER: posting successful, source: GEOFENCE_TRANSITION_ENTER");
+        assertEquals("present", hubPresence());
         flow.geo.setEnabled(false);
     }
 

@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.location.Geofence;
-import com.google.android.gms.maps.model.LatLng;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,7 +128,8 @@ public class GeoRulesTest {
         boolean present = hubPresence().equals("present");
         placePhone(present ? HUB_LATITUDE + 0.05 : HUB_LATITUDE, HUB_LONGITUDE, 800);
 
-        flow.geo.updateGeofencePosition(new LatLng(HUB_LATITUDE, HUB_LONGITUDE), "map pin change");
+        // The check a map pin change runs (the fence stays registered: no initial trigger)
+        flow.geo.manualUpdateGeo("map pin change");
         flow.awaitLog("GPS last locations");
         flow.host.settle();
 

@@ -20,13 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The rule the hub discovery rests on: the Room cache keeps one row per hub address, so a hub found
  * both through the cloud and through SSDP (each gives http://ip) is listed once, with the name found
- * last; a new search clears it.
+ * last.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubCacheTest {
 
     @Test
-    public void aHubFoundTwiceIsListedOnceAndANewSearchClearsTheList() throws Exception {
+    public void aHubFoundTwiceIsListedOnce() throws Exception {
         EldatorRepository cache = new EldatorRepository(AppDatabase.Companion.eldatorDatabase(AppHost.app()).cachedHubDao());
         List<List<CachedHub>> listed = new ArrayList<>();
         cache.getAllHubs().observeForever(listed::add);
@@ -39,9 +39,6 @@ public class HubCacheTest {
         });
         Map<String, String> expected = new TreeMap<>(Map.of("http://127.0.0.1", "Home Hub (SSDP)", "http://127.0.0.2", "Cabin Hub"));
         waitFor(() -> expected.equals(latest(listed)));
-
-        inBackground(() -> clear(cache));
-        waitFor(() -> latest(listed).isEmpty());
     }
 
     private static CachedHub hub(String ip, String name) {

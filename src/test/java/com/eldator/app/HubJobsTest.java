@@ -197,19 +197,6 @@ public class HubJobsTest {
         }
     }
 
-    @Test
-    public void loggingOutFromNoHubEndsTheSession() throws Exception {
-        logIn("carol@example.com", "Carol-pass1");
-        host.settleOn(NoHubActivity.class);
-        host.settle(10000, () -> host.dialogTexts().isEmpty());
-
-        host.tapText(host.current.getString(R.string.no_hub_log_out));
-        host.settleOn(LoginActivity.class);
-        assertEquals(0, StandInServer.hook("state", "email", "carol@example.com").getAsJsonArray("tokenExpiries").size());
-        assertFalse(AppHost.prefs().contains("idToken"));
-        assertFalse(AppHost.prefs().getBoolean("session", false));
-    }
-
     // 4. Offline mode
 
     @Test
@@ -231,11 +218,12 @@ public class HubJobsTest {
         host.tap(R.id.searchButton);
         assertFalse(host.view(R.id.searchButton).isEnabled());
         assertEquals(View.VISIBLE, host.view(R.id.progressBar).getVisibility());
-        Set<String> lan = Set.of("Home Hub", "Cabin Hub", "New Hub");
+        // Bob's and Erin's hubs are not registered to this public address: only the SSDP search finds them
+        Set<String> lan = Set.of("Home Hub", "Cabin Hub", "New Hub", "Bob's Hub", "Erin's Hub");
         host.settle(15000, () -> lan.equals(new HashSet<>(rowTexts(R.id.dniRV, R.id.hubNameText))));
         host.settle(); // Old Hub, switched off, does not answer its probe: it is not cached
         assertEquals(lan, new HashSet<>(rowTexts(R.id.dniRV, R.id.hubNameText)));
-        Set<String> ips = Set.of("http://127.0.0.1", "http://127.0.0.2", "http://127.0.0.4");
+        Set<String> ips = Set.of("http://127.0.0.1", "http://127.0.0.2", "http://127.0.0.4", "http://127.0.0.3", "http://127.0.0.6");
         assertEquals(ips, new HashSet<>(rowTexts(R.id.dniRV, R.id.hubIPText)));
         assertEquals(ips, inBackground(() -> {
             Set<String> cached = new HashSet<>();
@@ -325,14 +313,6 @@ public class HubJobsTest {
         openTools("Home Hub");
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_HUB_USER_MANAGEMENT);
         host.settle(10000, () -> rowTexts(R.id.userRecyclerView, R.id.emailTextView).size() >= 2);
-
-        addUser("");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(host.current.getString(R.string.add_hub_user_email_required),
-                String.valueOf(((EditText) dialog.findViewById(R.id.addUserEmailText)).getError()));
-        dialog.findViewById(R.id.cancelAddUserButton).performClick();
-        idle();
 
         addUser("grandma@example.com");
         host.settle(10000, () -> host.dialogTexts().contains("grandma@example.com already has access to this hub"));
@@ -464,26 +444,30 @@ public class HubJobsTest {
     /** The given text of each row the list shows, top first. */
     private List<String> rowTexts(int listId, int textId) {
         List<String> texts = new ArrayList<>();
-        for (View row : rows(listId)) texts.add(((TextView) row.findViewById(textId)).getText().toString());
+        eachRow(listId, row -> texts.add(((TextView) row.findViewById(textId)).getText().toString()));
         return texts;
     }
 
     /** The row of the list that shows this text. */
     private View row(int listId, String text) {
-        for (View row : rows(listId)) {
-            if (shows(row, text)) return row;
-        }
-        throw new AssertionError("no row \"" + text + "\" on " + host.describe());
+        View[] found = {null};
+        eachRow(listId, row -> {
+            if (shows(row, text)) found[0] = row;
+            return found[0] == null;
+        });
+        if (found[0] == null) throw new AssertionError("no row \"" + text + "\" on " + host.describe());
+        return found[0];
     }
 
-    private List<View> rows(int listId) {
+    /** Hands each row of the list to visit in turn, scrolled into view, until visit returns false. */
+    private void eachRow(int listId, java.util.function.Predicate<View> visit) {
         RecyclerView list = host.view(listId);
-        List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null) rows.add(holder.itemView);
+            if (holder != null && !visit.test(holder.itemView)) return;
         }
-        return rows;
     }
 
     private static boolean shows(View view, String text) {

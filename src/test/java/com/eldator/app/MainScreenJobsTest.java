@@ -61,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainScreenJobsTest {
     private static final String BOB_HUB = "c71d0e93-5a2b-4c8d-9e0f-123456789abc";
     private static final String HOME_HUB = "5c3b2a10-7d4e-4f61-9a8b-0e1f2a3b4c5d";
+    private static final String CABIN_HUB = "8e2f6a44-1b3c-4d5e-8f70-a1b2c3d4e5f6";
     private static final String ALICE_PHONE = "alice-phone-0001";
 
     private final AppHost host = new AppHost();
@@ -91,7 +92,7 @@ public class MainScreenJobsTest {
         assertEquals(View.VISIBLE, notice.getVisibility());
 
         host.setNetworkConnected(true);
-        host.settle(5000, () -> shown(page(main, 0)) instanceof DashboardFragment);
+        host.settle(5000, () -> shown(page(main, 0)) instanceof MenuFragment);
         assertEquals(View.GONE, notice.getVisibility());
     }
 
@@ -200,20 +201,18 @@ public class MainScreenJobsTest {
         tapTile(menu, main.getString(R.string.menu_hsm));
         assertTrue(shown(page(main, 0)) instanceof MenuFragment);
 
-        tapTile(menu, main.getString(R.string.menu_dashboards));
-        host.settle(5000, () -> shown(page(main, 0)) instanceof DashboardsFragment);
-        tapIn(shown(page(main, 0)).requireView(), R.id.dashboardsBackButton);
-        host.settle(5000, () -> shown(page(main, 0)) instanceof MenuFragment);
-
+        // Each tile opens its screen, whose back button returns to the menu
         Object[][] tiles = {
-            {R.string.menu_web, DashboardFragment.class},
-            {R.string.menu_notifications, NotificationsFragment.class},
-            {R.string.menu_smartstart, SmartStartListFragment.class},
-            {R.string.menu_learn_mode, LearnModeFragment.class},
+            {R.string.menu_dashboards, DashboardsFragment.class, R.id.dashboardsBackButton},
+            {R.string.menu_notifications, NotificationsFragment.class, R.id.backButton},
+            {R.string.menu_smartstart, SmartStartListFragment.class, R.id.backButton},
+            {R.string.menu_learn_mode, LearnModeFragment.class, R.id.backButton},
         };
         for (Object[] tile : tiles) {
             tapTile(openMenu(main), main.getString((Integer) tile[0]));
-            host.settle(5000, () -> ((Class<?>) tile[1]).isInstance(shown(page(main, 0))));
+            host.settle(5000, () -> ((Class<?>) tile[1]).isInstance(shown(page(main, 0))) && shown(page(main, 0)).getView() != null);
+            tapIn(shown(page(main, 0)).requireView(), (Integer) tile[2]);
+            host.settle(5000, () -> shown(page(main, 0)) instanceof MenuFragment);
         }
     }
 
@@ -311,6 +310,15 @@ public class MainScreenJobsTest {
         List<String> shown = texts(list, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Front Door was unlocked"));
         assertTrue(shown.toString(), shown.contains("Hall motion while away"));
+    }
+
+    @Test
+    public void aHubOnFirmware225ListsOnlyThisPhonesEvents() throws Exception {
+        // Cabin Hub (2.2.5) answers mobileAPI/getMobileAppEventsFromHub; a guest's phone has events there too
+        MainActivity main = logInToMainScreen("alice@example.com", "Alice-pass1", CABIN_HUB, ALICE_PHONE, true);
+        View list = openNotifications(main);
+        host.settle(10000, () -> texts(list, new ArrayList<>()).contains("Porch light left on"));
+        assertFalse(texts(list, new ArrayList<>()).contains("Guest arrived at the cabin"));
     }
 
     @Test
@@ -464,7 +472,9 @@ public class MainScreenJobsTest {
         return page.getChildFragmentManager().findFragmentById(R.id.frame);
     }
 
+    /** The menu's Web dashboard tile, then the dashboard's web view. */
     private WebView webView(MainActivity main) throws Exception {
+        tapTile(openMenu(main), main.getString(R.string.menu_web));
         host.settle(5000, () -> shown(page(main, 0)) instanceof DashboardFragment && shown(page(main, 0)).getView() != null);
         return shown(page(main, 0)).requireView().findViewById(R.id.webView);
     }
@@ -495,9 +505,8 @@ public class MainScreenJobsTest {
         };
     }
 
-    /** Opens the hub menu on the dashboard page, as the dashboards list's back button does. */
+    /** The hub menu, which the Dashboard tab opens on. */
     private View openMenu(MainActivity main) throws Exception {
-        ((MainFragment) page(main, 0)).loadMenu();
         host.settle(5000, () -> shown(page(main, 0)) instanceof MenuFragment && shown(page(main, 0)).getView() != null);
         return shown(page(main, 0)).requireView();
     }

@@ -27,8 +27,6 @@ import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingEvent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -118,9 +116,7 @@ final class PresenceFlow {
 
     /** Play services delivers a transition of the registered geofence. */
     void transition(int transition) throws Exception {
-        host.send(geofence().pendingIntent, new Intent()
-                .putExtra(GeofencingEvent.EXTRA_TRANSITION, transition)
-                .putStringArrayListExtra(GeofencingEvent.EXTRA_TRIGGERING_IDS, new ArrayList<>(Collections.singletonList("ELDATOR"))));
+        host.send(geofence().pendingIntent, new Intent().putExtra(GeofencingEvent.EXTRA_TRANSITION, transition));
     }
 
     /** Play services delivers an activity transition to the app's transition request. */

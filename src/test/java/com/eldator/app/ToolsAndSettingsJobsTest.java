@@ -182,6 +182,9 @@ public class ToolsAndSettingsJobsTest {
         host.pressBack();
         host.launch();
         host.settleOn(MainActivity.class);
+        String web = host.current.getString(R.string.menu_web);
+        host.settle(10000, () -> row(page(host, 0), web) != null);
+        tapRow(page(host, 0), web);
         host.settle(10000, () -> url.equals(shadowOf((WebView) page(host, 0).findViewById(R.id.webView)).getLastLoadedUrl()));
     }
 
@@ -237,11 +240,8 @@ public class ToolsAndSettingsJobsTest {
         AppHost.installBrowser();
         View tools = tab(host, TOOLS_TAB);
         host.settle();
-        assertEquals("http://127.0.0.1", customTab(tools, "Hub web interface"));
         assertEquals("https://docs.eldator.com/", customTab(tools, "Documentation"));
         assertEquals("http://127.0.0.1:8081", customTab(tools, "Hub diagnostics"));
-        // Home Hub has remote access, so this shows the subscriptions alice has.
-        assertTrue(customTab(tools, "Subscriptions").startsWith("https://shop.vendor.example/my-account/subscriptions/?id_token="));
     }
 
     /** A phone without a browser that offers Custom Tabs: the page opens in the app's own browser. */

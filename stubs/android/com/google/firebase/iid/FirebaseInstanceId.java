@@ -44,8 +44,8 @@ public final class FirebaseInstanceId {
     }
 
     /**
-     * The kept id and token; when there are none, new ones are made, kept and the token is handed
-     * to the app's service.
+     * When no id and token are kept, new ones are made, kept and the token is handed to the app's
+     * service.
      */
     public Task<InstanceIdResult> getInstanceId() {
         String id;
@@ -64,7 +64,7 @@ public final class FirebaseInstanceId {
         if (made) {
             sendNewToken(token);
         }
-        return Tasks.forResult(new InstanceIdResult(id, token));
+        return Tasks.forResult(new InstanceIdResult());
     }
 
     /**

@@ -2,23 +2,11 @@
 package com.google.firebase.iid;
 
 /**
- * The instance id and its messaging token.
+ * What getInstanceId yields. The app reads neither the id nor the token from it (the token reaches
+ * the app's service through onNewToken), so this one holds nothing.
  */
 public final class InstanceIdResult {
 
-    private final String id;
-    private final String token;
-
-    InstanceIdResult(String id, String token) {
-        this.id = id;
-        this.token = token;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getToken() {
-        return token;
+    InstanceIdResult() {
     }
 }

@@ -4,11 +4,8 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * One message: its notification part, if any, and its data pairs.
+ * One message, of which the app reads the notification part, if any.
  */
 public final class RemoteMessage {
 
@@ -52,22 +49,5 @@ public final class RemoteMessage {
             return null;
         }
         return new Notification(title, body);
-    }
-
-    /**
-     * The String extras that are not the host's own fields (google.*, gcm.*, from, message_type,
-     * collapse_key).
-     */
-    public Map<String, String> getData() {
-        Map<String, String> data = new HashMap<>();
-        for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
-                    && !key.equals("from") && !key.equals("message_type")
-                    && !key.equals("collapse_key")) {
-                data.put(key, (String) value);
-            }
-        }
-        return data;
     }
 }

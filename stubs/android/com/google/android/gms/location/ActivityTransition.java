@@ -3,45 +3,29 @@
 package com.google.android.gms.location;
 
 /**
- * One activity type with the transition (entering or leaving it) that is wanted.
+ * One activity type with the transition (entering or leaving it) that is wanted. Nothing here
+ * detects activities, so neither is kept.
  */
 public final class ActivityTransition {
 
     public static final int ACTIVITY_TRANSITION_ENTER = 0;
     public static final int ACTIVITY_TRANSITION_EXIT = 1;
 
-    private final int activityType;
-    private final int transitionType;
-
-    private ActivityTransition(int activityType, int transitionType) {
-        this.activityType = activityType;
-        this.transitionType = transitionType;
-    }
-
-    public int getActivityType() {
-        return activityType;
-    }
-
-    public int getTransitionType() {
-        return transitionType;
+    private ActivityTransition() {
     }
 
     public static final class Builder {
-        private int activityType;
-        private int transitionType;
 
         public Builder setActivityType(int activityType) {
-            this.activityType = activityType;
             return this;
         }
 
         public Builder setActivityTransition(int transitionType) {
-            this.transitionType = transitionType;
             return this;
         }
 
         public ActivityTransition build() {
-            return new ActivityTransition(activityType, transitionType);
+            return new ActivityTransition();
         }
     }
 }

@@ -14,7 +14,6 @@ public final class Geofence {
     private final double longitude;
     private final float radius;
     private final int transitionTypes;
-    private final long expirationDuration;
 
     private Geofence(Builder builder) {
         requestId = builder.requestId;
@@ -22,7 +21,6 @@ public final class Geofence {
         longitude = builder.longitude;
         radius = builder.radius;
         transitionTypes = builder.transitionTypes;
-        expirationDuration = builder.expirationDuration;
     }
 
     public String getRequestId() {
@@ -45,18 +43,12 @@ public final class Geofence {
         return transitionTypes;
     }
 
-    /** Milliseconds from registration; -1 never expires. */
-    public long getExpirationDuration() {
-        return expirationDuration;
-    }
-
     public static final class Builder {
         private String requestId;
         private double latitude;
         private double longitude;
         private float radius;
         private int transitionTypes;
-        private long expirationDuration;
 
         public Builder setRequestId(String requestId) {
             this.requestId = requestId;
@@ -75,8 +67,11 @@ public final class Geofence {
             return this;
         }
 
+        /**
+         * Milliseconds from registration; -1 never expires. Nothing expires here, so it is not
+         * kept.
+         */
         public Builder setExpirationDuration(long expirationDuration) {
-            this.expirationDuration = expirationDuration;
             return this;
         }
 

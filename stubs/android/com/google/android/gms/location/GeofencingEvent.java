@@ -5,9 +5,6 @@ package com.google.android.gms.location;
 
 import android.content.Intent;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A geofence transition, or the error that stopped geofencing, as delivered in an Intent.
  */
@@ -17,24 +14,18 @@ public final class GeofencingEvent {
     public static final String EXTRA_ERROR_CODE = "gms_error_code";
     /** Int: Geofence.GEOFENCE_TRANSITION_ENTER or _EXIT. */
     public static final String EXTRA_TRANSITION = "com.google.android.location.intent.extra.transition";
-    /** String ArrayList: request ids of the geofences that triggered. */
-    public static final String EXTRA_TRIGGERING_IDS = "com.google.android.location.intent.extra.geofence_list";
 
     private final int errorCode;
     private final int geofenceTransition;
-    private final List<String> triggeringIds;
 
-    private GeofencingEvent(int errorCode, int geofenceTransition, List<String> triggeringIds) {
+    private GeofencingEvent(int errorCode, int geofenceTransition) {
         this.errorCode = errorCode;
         this.geofenceTransition = geofenceTransition;
-        this.triggeringIds = triggeringIds;
     }
 
     public static GeofencingEvent fromIntent(Intent intent) {
-        ArrayList<String> ids = intent.getStringArrayListExtra(EXTRA_TRIGGERING_IDS);
         return new GeofencingEvent(intent.getIntExtra(EXTRA_ERROR_CODE, -1),
-                intent.getIntExtra(EXTRA_TRANSITION, -1),
-                ids != null ? ids : new ArrayList<String>());
+                intent.getIntExtra(EXTRA_TRANSITION, -1));
     }
 
     public boolean hasError() {
@@ -49,18 +40,5 @@ public final class GeofencingEvent {
     /** -1 when the Intent carries no transition. */
     public int getGeofenceTransition() {
         return geofenceTransition;
-    }
-
-    /**
-     * The triggering geofences that are still registered.
-     */
-    public List<Geofence> getTriggeringGeofences() {
-        List<Geofence> geofences = new ArrayList<>();
-        for (GeofencingClient.Registration registration : GeofencingClient.getRegistered()) {
-            if (triggeringIds.contains(registration.geofence.getRequestId())) {
-                geofences.add(registration.geofence);
-            }
-        }
-        return geofences;
     }
 }

@@ -17,6 +17,6 @@ public final class LocationServices {
     }
 
     public static GeofencingClient getGeofencingClient(Context context) {
-        return new GeofencingClient();
+        return new GeofencingClient(context);
     }
 }

@@ -1,16 +1,12 @@
 // Stand-in for Google Play services' com.google.android.gms.maps.CameraUpdate.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
-
 /**
- * A camera move, made by CameraUpdateFactory and applied by GoogleMap.animateCamera.
+ * A camera move, made by CameraUpdateFactory and given to GoogleMap.animateCamera. Nothing is
+ * drawn, so where it points is not kept.
  */
 public final class CameraUpdate {
 
-    final CameraPosition position;
-
-    CameraUpdate(CameraPosition position) {
-        this.position = position;
+    CameraUpdate() {
     }
 }

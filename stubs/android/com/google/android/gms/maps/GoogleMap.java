@@ -1,10 +1,9 @@
 // Stand-in for Google Play services' com.google.android.gms.maps.GoogleMap, whose real map is drawn
-// by the Play services host. This one draws nothing; it keeps the markers, circles, map type and
-// camera the app sets, for a host or a test to read (getMarkers, getCircles, getMapType,
-// getCameraPosition), and dragMarker plays the user's drag of a marker.
+// by the Play services host. This one draws nothing; it keeps the markers, circles and map type
+// the app sets, for a host or a test to read (getMarkers, getCircles, getMapType), and dragMarker
+// plays the user's drag of a marker.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
@@ -35,7 +34,6 @@ public final class GoogleMap {
     private final List<Circle> circles = new ArrayList<>();
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
-    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0f);
     private OnMarkerDragListener onMarkerDragListener;
 
     GoogleMap() {
@@ -62,14 +60,9 @@ public final class GoogleMap {
     }
 
     /**
-     * The camera ends where the update points at once.
+     * Nothing is drawn, so the camera has nowhere to move.
      */
     public void animateCamera(CameraUpdate update) {
-        cameraPosition = update.position;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public int getMapType() {

@@ -8,16 +8,10 @@ public final class Circle {
 
     private final LatLng center;
     private final double radius;
-    private final int strokeColor;
-    private final float strokeWidth;
-    private final int fillColor;
 
     public Circle(CircleOptions options) {
         center = options.getCenter();
         radius = options.getRadius();
-        strokeColor = options.getStrokeColor();
-        strokeWidth = options.getStrokeWidth();
-        fillColor = options.getFillColor();
     }
 
     public LatLng getCenter() {
@@ -27,17 +21,5 @@ public final class Circle {
     /** Meters. */
     public double getRadius() {
         return radius;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
-
-    public int getFillColor() {
-        return fillColor;
     }
 }

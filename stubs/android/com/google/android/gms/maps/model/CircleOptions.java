@@ -2,16 +2,13 @@
 package com.google.android.gms.maps.model;
 
 /**
- * What GoogleMap.addCircle puts on the map. The defaults are the real ones: a black 10 px outline
- * and no fill.
+ * What GoogleMap.addCircle puts on the map. Nothing is drawn, so the outline and fill are not
+ * kept.
  */
 public final class CircleOptions {
 
     private LatLng center;
     private double radius;
-    private int strokeColor = 0xff000000;
-    private float strokeWidth = 10f;
-    private int fillColor;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -33,29 +30,14 @@ public final class CircleOptions {
     }
 
     public CircleOptions strokeColor(int strokeColor) {
-        this.strokeColor = strokeColor;
         return this;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
     }
 
     public CircleOptions strokeWidth(float strokeWidth) {
-        this.strokeWidth = strokeWidth;
         return this;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
     }
 
     public CircleOptions fillColor(int fillColor) {
-        this.fillColor = fillColor;
         return this;
-    }
-
-    public int getFillColor() {
-        return fillColor;
     }
 }

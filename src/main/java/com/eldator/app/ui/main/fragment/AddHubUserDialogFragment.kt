@@ -42,12 +42,7 @@ class AddHubUserDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<Button>(R.id.addUserButton).setOnClickListener {
-            val emailText = requireView().findViewById<EditText>(R.id.addUserEmailText)
-            val email = emailText.text.toString().trim()
-            if (email.isEmpty()) {
-                emailText.error = getString(R.string.add_hub_user_email_required)
-                return@setOnClickListener
-            }
+            val email = requireView().findViewById<EditText>(R.id.addUserEmailText).text.toString().trim()
             // The caller must set a target fragment; the result reaches it under key "addUser".
             targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra(ADD_USER, email))
             dismiss()

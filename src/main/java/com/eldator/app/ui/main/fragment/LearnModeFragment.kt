@@ -69,9 +69,10 @@ class LearnModeFragment : DaggerFragment() {
         }
 
         requireView().findViewById<ImageButton>(R.id.backButton).setOnClickListener {
-            // Back only navigates under SettingsMainFragment or ToolsMainFragment. Under any other
-            // parent it does nothing.
+            // Back only navigates under MainFragment (to the hub menu), SettingsMainFragment or
+            // ToolsMainFragment. Under any other parent it does nothing.
             when (val parent = parentFragment) {
+                is MainFragment -> parent.loadMenu()
                 is SettingsMainFragment -> parent.loadZwaveOptions()
                 is ToolsMainFragment -> parent.loadZwaveOptions()
             }

@@ -41,9 +41,7 @@ class MainFragment : DaggerFragment() {
         if (viewModel.isInternetAvailable.value != null) {
             viewModel.isInternetAvailable.value?.let { hasConnection ->
                 if (hasConnection) {
-                    childFragmentManager.beginTransaction()
-                        .replace(R.id.frame, DashboardFragment.newInstance())
-                        .commit()
+                    loadMenu()
                 } else {
                     childFragmentManager.beginTransaction()
                         .replace(R.id.frame, SearchHubsFragment.newInstance())
@@ -51,10 +49,8 @@ class MainFragment : DaggerFragment() {
                 }
             }
         } else {
-            // connectivity not known yet: load dashboard frag
-            childFragmentManager.beginTransaction()
-                .replace(R.id.frame, DashboardFragment.newInstance())
-                .commit()
+            // connectivity not known yet: load the hub menu
+            loadMenu()
         }
     }
 

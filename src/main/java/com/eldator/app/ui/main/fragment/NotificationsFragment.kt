@@ -59,9 +59,12 @@ class NotificationsFragment : DaggerFragment() {
     }
 
     fun initListeners() {
-        // go back to tools
+        // go back to the menu it was opened from: tools or the hub menu
         requireView().findViewById<ImageButton>(R.id.backButton).setOnClickListener {
-            (parentFragment as ToolsMainFragment).loadMenu()
+            when (val parent = parentFragment) {
+                is MainFragment -> parent.loadMenu()
+                else -> (parent as ToolsMainFragment).loadMenu()
+            }
         }
     }
 

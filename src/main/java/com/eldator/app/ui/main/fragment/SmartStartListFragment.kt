@@ -118,8 +118,9 @@ class SmartStartListFragment: DaggerFragment() {
         }
 
         requireView().findViewById<ImageButton>(R.id.backButton).setOnClickListener {
-            // Back only works inside these two parent types; any other parent ignores the click.
+            // Back only works inside these three parent types; any other parent ignores the click.
             when(parentFragment){
+                is MainFragment -> (parentFragment as MainFragment).loadMenu()
                 is SettingsMainFragment -> (parentFragment as SettingsMainFragment).loadZwaveOptions()
                 is ToolsMainFragment -> (parentFragment as ToolsMainFragment).loadZwaveOptions()
             }
