@@ -34,6 +34,7 @@ import android.widget.TextView;
 import androidx.browser.customtabs.CustomTabsService;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -48,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -381,6 +383,16 @@ public final class AppHost {
         if (!view.isShown() || !view.isEnabled()) throw new AssertionError("cannot tap " + id + " on " + describe());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands each row of the list to visit in turn, scrolled into view, until visit returns false. */
+    public static void eachRow(RecyclerView list, Predicate<View> visit) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && !visit.test(holder.itemView)) return;
+        }
     }
 
     /** Presses the phone's Back button. */

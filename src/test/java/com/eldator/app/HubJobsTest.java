@@ -444,30 +444,19 @@ public class HubJobsTest {
     /** The given text of each row the list shows, top first. */
     private List<String> rowTexts(int listId, int textId) {
         List<String> texts = new ArrayList<>();
-        eachRow(listId, row -> texts.add(((TextView) row.findViewById(textId)).getText().toString()));
+        AppHost.eachRow(host.view(listId), row -> texts.add(((TextView) row.findViewById(textId)).getText().toString()));
         return texts;
     }
 
     /** The row of the list that shows this text. */
     private View row(int listId, String text) {
         View[] found = {null};
-        eachRow(listId, row -> {
+        AppHost.eachRow(host.view(listId), row -> {
             if (shows(row, text)) found[0] = row;
             return found[0] == null;
         });
         if (found[0] == null) throw new AssertionError("no row \"" + text + "\" on " + host.describe());
         return found[0];
-    }
-
-    /** Hands each row of the list to visit in turn, scrolled into view, until visit returns false. */
-    private void eachRow(int listId, java.util.function.Predicate<View> visit) {
-        RecyclerView list = host.view(listId);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && !visit.test(holder.itemView)) return;
-        }
     }
 
     private static boolean shows(View view, String text) {

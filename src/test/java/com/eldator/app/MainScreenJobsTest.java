@@ -361,14 +361,10 @@ public class MainScreenJobsTest {
 
     /** The view with this text in the grid or list under root, scrolled into view. */
     private View scrolledTo(View root, String text) {
-        RecyclerView list = findRecycler(root);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View found = find(list, text);
-            if (found != null) return found;
-        }
-        throw new AssertionError("no tile " + text + " on " + host.describe());
+        View[] found = {null};
+        AppHost.eachRow(findRecycler(root), row -> (found[0] = find(row, text)) == null);
+        if (found[0] == null) throw new AssertionError("no tile " + text + " on " + host.describe());
+        return found[0];
     }
 
     private static String text(View tile, int id) {

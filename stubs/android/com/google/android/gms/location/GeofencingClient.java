@@ -61,7 +61,10 @@ public class GeofencingClient {
             }
         }
         Location position = new FusedLocationProviderClient(context).getLastLocation().getResult();
-        for (Geofence geofence : position == null ? new ArrayList<Geofence>() : request.getGeofences()) {
+        if (position == null) {
+            return Tasks.forResult(null);
+        }
+        for (Geofence geofence : request.getGeofences()) {
             float[] distance = new float[1];
             Location.distanceBetween(position.getLatitude(), position.getLongitude(),
                     geofence.getLatitude(), geofence.getLongitude(), distance);
