@@ -206,9 +206,10 @@ public class ToolsAndSettingsJobsTest {
         drag(location.findViewById(R.id.fenceRadius), 100);
         host.settle(5000, () -> textIn(location, R.id.geofenceStatus).equals("You are outside the geofence"));
 
+        // Each radius change registers the fence again: its initial trigger or the app's own check reports first
         host.settle(10000, () -> !notifications().isEmpty());
         String text = shadowOf(notifications().get(0)).getContentText().toString();
-        assertTrue(text, text.matches("(ENTER|EXIT): posting successful, source: radius change"));
+        assertTrue(text, text.matches("(ENTER|EXIT): posting successful, source: (radius change|GEOFENCE_TRANSITION_(ENTER|EXIT))"));
         tapIn(tab(host, SETTINGS_TAB), R.id.geofenceSwitch);
     }
 
