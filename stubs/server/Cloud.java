@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,6 +37,8 @@ class Cloud {
     final Data data;
     final Map<String, IdToken> idTokens = new HashMap<>();
     final Map<String, Account> refreshTokens = new HashMap<>();
+    /** Cloud paths whose connections are closed unanswered, as a network failure (stub/cut). */
+    final Set<String> cut = ConcurrentHashMap.newKeySet();
 
     Cloud(Data data) {
         this.data = data;
@@ -99,7 +103,8 @@ class Cloud {
                 for (Device d : hub.devices) {
                     if (d.dni != null) dnis.add(Server.map("dni", d.dni, "name", d.name, "id", d.id, "label", d.label));
                 }
-                return Response.json(200, Server.map("installedMobileAppDevices", dnis));
+                // A hub with no phones answers without the list
+                return Response.json(200, dnis.isEmpty() ? Server.map() : Server.map("installedMobileAppDevices", dnis));
             }
             case "POST /mobileAPI/pushGeoEvent":
                 hub.registerPhone(str(body, "deviceId"), str(body, "deviceName"));
@@ -276,7 +281,8 @@ class Cloud {
      * Test hooks: GET /stub/code?email= (pending confirmation code), /stub/state?email= (account,
      * phones, token expiry and its hubs), /stub/state?hubId= (one hub: devices, presence, events,
      * SmartStart, users, learn mode), /stub/expire?email= (expire the account's id tokens now),
-     * /stub/power?hubId=&on=true|false (switch a hub on or off).
+     * /stub/power?hubId=&on=true|false (switch a hub on or off), /stub/cut?path=&on=true|false (close
+     * the connections of requests to that cloud path unanswered, or answer them again).
      */
     Response admin(Request req) {
         String email = req.query.get("email");
@@ -302,6 +308,11 @@ class Cloud {
                 if (hub == null) return Response.json(404, Server.msg("No hub"));
                 hub.off = !Boolean.parseBoolean(req.query.get("on"));
                 return Response.json(200, Server.map("hubId", hub.id, "on", !hub.off));
+            }
+            case "/stub/cut": {
+                boolean on = Boolean.parseBoolean(req.query.get("on"));
+                if (on) cut.add(req.query.get("path")); else cut.remove(req.query.get("path"));
+                return Response.json(200, Server.map("path", req.query.get("path"), "cut", on));
             }
             case "/stub/expire": {
                 if (account == null) return Response.json(404, Server.msg("No account " + email));

@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eldator.app.ui.changepassword.ChangePasswordActivity;
 import com.eldator.app.ui.confirm.ConfirmActivity;
 import com.eldator.app.ui.dnis.SelectDNIActivity;
 import com.eldator.app.ui.hubs.SelectHubActivity;
 import com.eldator.app.ui.landing.LandingActivity;
+import com.eldator.app.ui.launcher.LauncherActivity;
+import com.eldator.app.ui.launcher.LauncherViewModel;
 import com.eldator.app.ui.login.LoginActivity;
 import com.eldator.app.ui.main.activity.MainActivity;
 import com.eldator.app.ui.nohub.NoHubActivity;
@@ -81,11 +85,31 @@ public class AccountJobsTest {
         assertTrue(liveTokens(BOB) > 0);
     }
 
+    /** As a notification tap opens it: the launcher opens once, and so one main screen more. */
+    @Test
+    public void mainOpenedWithExpiredSessionGoesThroughTheLauncherOnce() throws Exception {
+        logInAsBobToMain();
+        expireSession();
+        host.start(new Intent(AppHost.app(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle();
+        assertEquals(host.screensBelow().toString(), 1, host.screensBelow().stream().filter(s -> s.startsWith("MainActivity")).count());
+    }
+
     @Test
     public void noNetworkWithoutSessionOpensOffline() throws Exception {
         host.setNetworkConnected(false);
         host.launch();
         host.settleOn(OfflineActivity.class);
+    }
+
+    @Test
+    public void finishedLauncherRoutesNoMoreOnNetworkChanges() throws Exception {
+        LauncherActivity launcher = (LauncherActivity) host.launch();
+        LauncherViewModel routing = new ViewModelProvider(launcher, launcher.viewModelFactory).get(LauncherViewModel.class);
+        host.settleOn(LandingActivity.class);
+        host.setNetworkConnected(false);
+        host.settle();
+        assertEquals(Integer.valueOf(LauncherViewModel.LAUNCH_LOGIN), routing.getToLaunch().getValue());
     }
 
     // --- 2. Landing ---
@@ -128,6 +152,8 @@ public class AccountJobsTest {
         submitSignUp(email, "short", "short");
         host.settle(10000, () -> host.dialogTexts().contains("Password did not conform with policy: Password not long enough"));
         assertTrue(host.current instanceof SignUpActivity);
+        host.tapText(text(android.R.string.yes));
+        unanswered(() -> submitSignUp(email, "Abcdef-12", "Abcdef-12"));
     }
 
     // --- 4. Confirm (and the launcher's waitingConfirm route) ---
@@ -142,6 +168,10 @@ public class AccountJobsTest {
         host.tap(R.id.confirmButton);
         host.settle(10000, () -> host.dialogTexts().contains("Invalid verification code provided, please try again."));
         host.tapText(text(android.R.string.yes));
+        unanswered(() -> {
+            host.type(R.id.codeText, code(email));
+            host.tap(R.id.confirmButton);
+        });
 
         host.type(R.id.codeText, code(email));
         host.tap(R.id.confirmButton);
@@ -179,6 +209,18 @@ public class AccountJobsTest {
         logIn(CAROL, "Carol-pass1", NoHubActivity.class);
         assertEquals(CAROL, this.<TextView>field(R.id.usernameTextView));
         relaunchOn(NoHubActivity.class, host.current);
+    }
+
+    @Test
+    public void failedDeviceListAtLogInLeavesTheDeviceChoiceToTheUser() throws Exception {
+        openLogIn();
+        StandInServer.hook("cut", "path", "/mobileAPI/getMobileDevices", "on", "true");
+        try {
+            LoginFlow.logIn(host, BOB, "Bob-pass1");
+            host.settleOn(SelectDNIActivity.class);
+        } finally {
+            StandInServer.hook("cut", "path", "/mobileAPI/getMobileDevices", "on", "false");
+        }
     }
 
     @Test
@@ -229,6 +271,10 @@ public class AccountJobsTest {
         host.tap(R.id.changePasswordButton);
         host.settle(5000, () -> host.dialogTexts().contains(text(R.string.password_mismatch)));
         host.tapText(text(android.R.string.yes));
+        unanswered(() -> {
+            host.type(R.id.confirmPasswordText, "Dave-new-pass1");
+            host.tap(R.id.changePasswordButton);
+        });
 
         host.type(R.id.confirmPasswordText, "Dave-new-pass1");
         host.tap(R.id.changePasswordButton);
@@ -377,5 +423,21 @@ public class AccountJobsTest {
 
     private <V extends TextView> String field(int id) {
         return host.<V>view(id).getText().toString();
+    }
+
+    /** The cloud closes the step's auth request unanswered, as when the network drops: an error shows, and the user dismisses it. */
+    private void unanswered(Step step) throws Exception {
+        StandInServer.hook("cut", "path", "/au/auth", "on", "true");
+        try {
+            step.run();
+            host.settle(10000, () -> host.dialogTexts().contains(text(R.string.error_dialog_title)));
+        } finally {
+            StandInServer.hook("cut", "path", "/au/auth", "on", "false");
+        }
+        host.tapText(text(android.R.string.yes));
+    }
+
+    interface Step {
+        void run() throws Exception;
     }
 }

@@ -32,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.browser.customtabs.CustomTabsService;
+import androidx.core.app.JobIntentService;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +81,14 @@ public final class AppHost {
     public AppHost() {
         synchronized (JobWork.QUEUED) {
             JobWork.QUEUED.clear();
+        }
+        // JobIntentService keeps each service's enqueuer, with an earlier test's scheduler, in a static map
+        try {
+            Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+            enqueuers.setAccessible(true);
+            ((Map<?, ?>) enqueuers.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -483,6 +492,11 @@ public final class AppHost {
     public void answerPermissions(boolean allow) {
         ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
         if (request == null) throw new AssertionError("no permission request on " + describe());
+        // The system's permission screen, answered here, gives no result to wait for
+        ShadowActivity.IntentForResult asked = shadowOf(current).peekNextStartedActivityForResult();
+        if (asked != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.intent.getAction())) {
+            shadowOf(current).getNextStartedActivityForResult();
+        }
         if (allow) shadowOf(app()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
@@ -491,6 +505,14 @@ public final class AppHost {
     }
 
     /** The user leaves the current screen (Home, or another app on top) and comes back to it: it stops, then resumes. */
+    /** The system recreates the current screen, as on a rotation, from its saved state. */
+    public void recreate() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == current) current = controller.recreate().get();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public void leaveAndReturn() {
         for (ActivityController<? extends Activity> controller : controllers) {
             if (controller.get() == current) controller.pause().stop().restart().resume();

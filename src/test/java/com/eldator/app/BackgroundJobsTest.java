@@ -90,6 +90,10 @@ public class BackgroundJobsTest {
         assertEquals(wasPresent ? "not present" : "present", hubPresence());
         assertEquals(!wasPresent, flow.geo.isInside());
         assertEquals(event, prefs().getString("lastGeoEvent", null));
+        // With no firmware version stored, the way back is reported too
+        flow.geo.setLastGeoActionDate(System.currentTimeMillis() - 10 * 60 * 1000);
+        prefs().edit().remove("firmwareVersion").commit();
+        flow.hubShows(wasPresent ? "present" : "not present");
         flow.geo.setEnabled(false);
     }
 
@@ -256,6 +260,11 @@ public class BackgroundJobsTest {
         assertEquals("Default", shown.getChannelId());
         assertEquals("Front door", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Front door was unlocked", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // A message with a title and no text is shown too
+        AppHost.app().startService(message().putExtra(RemoteMessage.EXTRA_NOTIFICATION_TITLE, "Hub restarted"));
+        flow.host.runStartedServices();
+        assertTrue(shadowOf(notifications()).getAllNotifications().stream()
+                .anyMatch(n -> "Hub restarted".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
         shown.contentIntent.send();
         flow.host.settleOn(MainActivity.class);
     }

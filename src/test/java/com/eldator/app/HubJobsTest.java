@@ -236,6 +236,19 @@ public class HubJobsTest {
         row(R.id.dniRV, "Cabin Hub").performClick();
         idle();
         assertEquals("http://127.0.0.2", inAppBrowserUrl());
+
+        // Back goes back once per link followed, then to the search
+        WebView web = inAppBrowser().requireView().findViewById(R.id.webView);
+        pageLoaded(web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.2/hub.html"); // the user follows a link
+        idle();
+        pageLoaded(web);
+        host.pressBack();
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl()); // the page gone back to shows again
+        inAppBrowser(); // still on the browser
+        host.pressBack();
+        Fragment shown = ((AppCompatActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertFalse(String.valueOf(shown), shown instanceof OfflineBrowserFragment);
     }
 
     // 5. My hubs
@@ -252,6 +265,7 @@ public class HubJobsTest {
 
         row(R.id.myHubsRecyclerView, "Home Hub").findViewById(R.id.hubDetailsButton).performClick();
         idle();
+        host.recreate(); // as on a rotation: the details show again
         List<String> details = host.dialogTexts();
         for (String shown : List.of("Home Hub", HOME_HUB, "127.0.0.1", "34:E1:D1:80:12:01", "2.3.1.142", "Rev C-7", "Yes")) {
             assertTrue(shown + " in " + details, details.contains(shown));
@@ -260,6 +274,18 @@ public class HubJobsTest {
         dialog.findViewById(R.id.closeButton).performClick();
         idle();
         assertFalse(dialog.isShowing());
+
+        // Without an answer from the subscription service the hubs still show, with nothing to go to
+        ((View) host.view(R.id.myHubsRecyclerView).getParent()).findViewById(R.id.backButton).performClick();
+        idle();
+        StandInServer.hook("cut", "path", "/prod/custom", "on", "true");
+        try {
+            tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_MY_HUBS);
+            host.settle(10000, () -> rowTexts(R.id.myHubsRecyclerView, R.id.hubNameTextView).size() == 2);
+        } finally {
+            StandInServer.hook("cut", "path", "/prod/custom", "on", "false");
+        }
+        assertEquals(List.of("Add Remote Admin", "Add Remote Admin"), rowTexts(R.id.myHubsRecyclerView, R.id.remoteAccessButton));
     }
 
     @Test
@@ -317,6 +343,17 @@ public class HubJobsTest {
         addUser("grandma@example.com");
         host.settle(10000, () -> host.dialogTexts().contains("grandma@example.com already has access to this hub"));
         assertTrue(host.dialogTexts().contains("Error:"));
+        host.tapText("OK");
+
+        // An add that gets no answer shows an error and ends the wait
+        StandInServer.hook("cut", "path", "/gch/account", "on", "true");
+        try {
+            addUser("cousin@example.com");
+            host.settle(10000, () -> host.dialogTexts().contains("Error:"));
+        } finally {
+            StandInServer.hook("cut", "path", "/gch/account", "on", "false");
+        }
+        assertEquals(View.GONE, host.view(R.id.hubUsersProgress).getVisibility());
     }
 
     // 7. Subscriptions
@@ -356,6 +393,11 @@ public class HubJobsTest {
 
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_HUB_WEBUI);
         assertEquals("http://127.0.0.1", customTabUrl());
+
+        // Another hub answering at the stored address is not this hub
+        AppHost.prefs().edit().putString("hubIP", "127.0.0.2").commit();
+        tools.checkLocalHub();
+        host.settle(10000, () -> Boolean.FALSE.equals(tools.isHubLocal().getValue()));
     }
 
     @Test
@@ -436,9 +478,21 @@ public class HubJobsTest {
 
     /** The URL the in-app browser (in the activity's frame) loaded. */
     private String inAppBrowserUrl() {
+        return shadowOf((WebView) inAppBrowser().requireView().findViewById(R.id.webView)).getLastLoadedUrl();
+    }
+
+    /** The in-app browser in the activity's frame. */
+    private Fragment inAppBrowser() {
         Fragment browser = ((AppCompatActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.frame);
         assertTrue(String.valueOf(browser), browser instanceof OfflineBrowserFragment);
-        return shadowOf((WebView) browser.requireView().findViewById(R.id.webView)).getLastLoadedUrl();
+        return browser;
+    }
+
+    /** The web view's engine loaded the page it was asked for: the page is in its history and finished. */
+    private static void pageLoaded(WebView web) {
+        shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        idle();
     }
 
     /** The given text of each row the list shows, top first. */

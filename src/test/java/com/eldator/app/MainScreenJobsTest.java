@@ -90,6 +90,8 @@ public class MainScreenJobsTest {
         host.setNetworkConnected(false);
         host.settle(5000, () -> shown(page(main, 0)) instanceof SearchHubsFragment);
         assertEquals(View.VISIBLE, notice.getVisibility());
+        host.leaveAndReturn(); // the notice stays when the user comes back still offline
+        assertEquals(View.VISIBLE, notice.getVisibility());
 
         host.setNetworkConnected(true);
         host.settle(5000, () -> shown(page(main, 0)) instanceof MenuFragment);
@@ -136,6 +138,7 @@ public class MainScreenJobsTest {
         // On mobile data the hub is not reachable on the local network: the cloud dashboard loads
         String cloud = dashboardUrl(BOB_HUB, true);
         host.settle(10000, () -> cloud.equals(shadowOf(web).getLastLoadedUrl()));
+        pageFinished(web);
 
         // A link to the menu page itself opens in the browser
         WebViewClient client = shadowOf(web).getWebViewClient();
@@ -148,6 +151,14 @@ public class MainScreenJobsTest {
         String link = cloud.replace("menu", "dashboard/1");
         assertTrue(client.shouldOverrideUrlLoading(web, request(link)));
         host.settle(5000, () -> link.equals(shadowOf(web).getLastLoadedUrl()));
+        pageFinished(web);
+
+        // Back returns to the first page, then leaves
+        main.onBackPressed();
+        pageFinished(web); // the page gone back to is shown again
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

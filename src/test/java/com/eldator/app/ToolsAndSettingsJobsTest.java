@@ -2,6 +2,7 @@ package com.eldator.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,7 @@ public class ToolsAndSettingsJobsTest {
         assertEquals(north, map.getCircles().get(0).getCenter());
         host.settle(5000, () -> textIn(location, R.id.geofenceStatus).equals("You are outside the geofence"));
 
+        host.recreate(); // as on a rotation: the old map screen hears no more changes
         tapIn(tab(host, SETTINGS_TAB), R.id.geofenceSwitch);
         assertTrue(GeofencingClient.getRegistered().isEmpty());
         View shown = tab(host, LOCATION_TAB);
@@ -147,6 +149,7 @@ public class ToolsAndSettingsJobsTest {
         assertEquals("3", textIn(settings, R.id.presenceDelayMinutesTextView));
         // A negative delay is not taken.
         tapIn(settings, R.id.delayContainer);
+        assertEquals("3", textIn(dialog(), R.id.delayMinutesText));
         type(dialog(), R.id.delayMinutesText, "-5");
         host.tapText("Save");
         assertEquals("3", textIn(settings, R.id.presenceDelayMinutesTextView));
@@ -159,6 +162,10 @@ public class ToolsAndSettingsJobsTest {
         assertTrue(((Switch) settings.findViewById(R.id.presenceOnNetworkSwitch)).isChecked());
         assertTrue(((Switch) settings.findViewById(R.id.presenceDelaySwitch)).isChecked());
         assertEquals("3", textIn(settings, R.id.presenceDelayMinutesTextView));
+        // Still shown after the screen is recreated twice
+        host.recreate();
+        host.recreate();
+        assertNotNull(page(host, SETTINGS_TAB).findViewById(R.id.presenceDelaySwitch));
     }
 
     @Test

@@ -129,17 +129,17 @@ public class ZwaveJobsTest {
         String dsk = "13579-24680-11223-34455-66778-89900-10293-84756";
         AppHost host = mainScreen(ALICE, "Alice-pass1", "Home Hub");
         View tools = smartStartList(host);
-        // The user lets the app use the camera and holds the device's code in front of it.
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA);
+        // The user holds the device's code in front of the camera and, when asked, lets the app use it.
         CameraFrames.INSTANCE.pointAt(qrCode(smartStartCode("01", "135", dsk.replace("-", ""))));
 
         tapIn(tools, R.id.scannerButton);
+        host.answerPermissions(true);
         host.settle(10000, () -> row(tools, dsk) != null);
         assertEquals("pending", entry(dsk).get("status").getAsString());
         assertEquals(135, entry(dsk).get("grantKeys").getAsInt());
     }
 
-    /** A DSK block that is too short, a code that is not a SmartStart code, and a scan given up. */
+    /** A DSK block that is too short, codes the app does not take (an unknown version, three characters), and a scan given up. */
     @Test
     public void smartStartShowsTheCodesErrors() throws Exception {
         AppHost host = mainScreen(ALICE, "Alice-pass1", "Home Hub");
@@ -155,12 +155,14 @@ public class ZwaveJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA);
-        CameraFrames.INSTANCE.pointAt(qrCode("https://example.com/not-a-device"));
-        tapIn(tools, R.id.scannerButton);
-        host.settle(10000, () -> host.dialogTexts().contains("QR Code not valid"));
-        host.tapText("OK");
-        host.settle();
-        assertEquals(entries, hub().getAsJsonArray("smartStart").size());
+        for (String code : new String[] {smartStartCode("02", "135", "1111122222333334444455555666667777788888"), "abc"}) {
+            CameraFrames.INSTANCE.pointAt(qrCode(code));
+            tapIn(tools, R.id.scannerButton);
+            host.settle(10000, () -> host.dialogTexts().contains("QR Code not valid"));
+            host.tapText("OK");
+            host.settle();
+            assertEquals(entries, hub().getAsJsonArray("smartStart").size());
+        }
 
         CameraFrames.INSTANCE.pointAt(null);
         tapIn(tools, R.id.scannerButton);

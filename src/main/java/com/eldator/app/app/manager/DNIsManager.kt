@@ -45,14 +45,12 @@ class DNIsManager @Inject constructor (
                                     null, "" -> {
                                         response.body()?.dniData?.let {
                                             completed(it, true, "")
-                                        }
+                                        } ?: completed(listOf(), true, "")
                                     }
                                     else -> completed(listOf(), false, response.body()?.message!!)
                                 }
                             }
-                            // errorBody() is interpolated directly, so the text is the body
-                            // object's toString, not its content.
-                            false -> completed(listOf(), false, "${response.errorBody()}")
+                            false -> completed(listOf(), false, "${response.errorBody()?.string()}")
                         }
                     }
 

@@ -20,6 +20,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
+import okhttp3.Protocol
+import okhttp3.ResponseBody
 import org.jetbrains.anko.doAsync
 import retrofit2.Call
 import retrofit2.Callback
@@ -212,6 +214,7 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
 
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                     call.cancel()
+                    completed(failedResponse(call, t))
                 }
 
                 override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
@@ -238,6 +241,7 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
 
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                     call.cancel()
+                    completed(failedResponse(call, t))
                 }
 
                 override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
@@ -257,6 +261,7 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
         call.enqueue(object : Callback<LoginResponse> {
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 call.cancel()
+                completed(failedResponse(call, t))
             }
 
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
@@ -264,6 +269,11 @@ class SessionManager @Inject constructor(private val eldatorService: EldatorServ
             }
         })
     }
+
+    // A request that got no answer reaches the caller as a failed response whose message is the error.
+    private fun failedResponse(call: Call<LoginResponse>, t: Throwable): Response<LoginResponse> =
+            Response.error(ResponseBody.create(null, ""), okhttp3.Response.Builder().request(call.request())
+                    .protocol(Protocol.HTTP_1_1).code(503).message(t.localizedMessage ?: t.toString()).build())
 
     fun registerDevice(geoManager: GeoManager) {
         if (isLoggedIn) {

@@ -61,8 +61,7 @@ class FCMService : FirebaseMessagingService() {
         // notification window allowing the user to open the app.
         remoteMessage.notification?.let {
             Log.d(TAG, "notification received: ${it.body}")
-            // Throws if a notification message arrives without a body.
-            sessionManager.logNotifications(it.body!!)
+            it.body?.let { body -> sessionManager.logNotifications(body) }
             // The channel id "Default" must match the channel created below, or the notification
             // is not shown on API 26+.
             val builder = NotificationCompat.Builder(this, "Default")

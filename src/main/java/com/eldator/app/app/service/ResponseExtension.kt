@@ -4,10 +4,11 @@ import org.json.JSONObject
 import retrofit2.Response
 
 fun <T : Any?> Response<T>.getErrorMessage(): String {
+    val body = errorBody()?.string()
     return try {
         // A non-JSON body or a missing "message" key lands in the catch.
-        JSONObject(errorBody()?.string()).getString("message")
+        JSONObject(body).getString("message")
     } catch (e: Exception) {
-        "url: " + raw().request().url() + "\ncode: " + code() + "\nbody:" + errorBody()
+        "url: " + raw().request().url() + "\ncode: " + code() + "\nbody:" + body
     }
 }

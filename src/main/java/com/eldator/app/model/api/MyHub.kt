@@ -2,6 +2,7 @@ package com.eldator.app.model.api
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import java.util.Date
 
 data class MyHub(
@@ -52,4 +53,4 @@ data class MyHub(
     var hasHubProtect: Boolean,
 
     var hasRemoteAccess: Boolean
-)
+) : Serializable

@@ -78,7 +78,7 @@ class ConfirmFragment : DaggerFragment() {
                 val txt = getString(it)
                 activity!!.alert(txt, getString(R.string.error_dialog_title)) {
                     positiveButton(android.R.string.yes) {
-                        viewModel.showError.postValue(null)
+                        viewModel.showErrorById.postValue(null)
                     }
                 }.show()
             }

@@ -35,7 +35,7 @@ class ModesAdapter(val modeClick: (String) -> Unit) : RecyclerView.Adapter<Modes
         holder.itemView.findViewById<TextView>(R.id.modeTextView).text = modesList[position]
         // The listener is set again on each bind, so a recycled row reports the mode at the
         // position it was last bound to.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             modeClick.invoke(modesList[position])
         }
     }

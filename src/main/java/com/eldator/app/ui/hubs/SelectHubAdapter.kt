@@ -22,7 +22,11 @@ class SelectHubAdapter(
         notifyDataSetChanged()
     }
 
-    class HubViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class HubViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // The layout's colours, for a reused row that showed an inactive hub before.
+        val nameColors = itemView.hubNameText.textColors
+        val labelColors = itemView.nameLabel.textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HubViewHolder {
         val v: View =
@@ -41,6 +45,8 @@ class SelectHubAdapter(
         // Gray out the hub name and label if the hub is not active
         if (hub.isActive == 1) {
             itemView.hubNameText.text = hub.name
+            itemView.hubNameText.setTextColor(holder.nameColors)
+            itemView.nameLabel.setTextColor(holder.labelColors)
         } else {
             // The row stays clickable, and the suffix and gray text show why selecting it does
             // nothing.

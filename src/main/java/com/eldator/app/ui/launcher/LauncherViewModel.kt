@@ -1,6 +1,7 @@
 package com.eldator.app.ui.launcher
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.eldator.app.app.manager.HubsManager
 import com.eldator.app.app.manager.SessionManager
@@ -18,18 +19,24 @@ class LauncherViewModel @Inject constructor(
 ) : ViewModel() {
 
 	val toLaunch = MutableLiveData<Int>()
+	private val networkObserver: Observer<Boolean>
 
 	/**
 	 * Routing is driven by connectivity emissions, not by launch(). Every true or false value
-	 * re-runs the decision and posts a route; null is ignored.
+	 * re-runs the decision and posts a route, until the view model is cleared; null is ignored.
 	 */
 	init {
-		networkManager.isInternetAvailable.observeForever {
+		networkObserver = Observer<Boolean> {
 			it?.let {
 				if (it) networkAvailable()
 				else networkNotAvailable()
 			}
 		}
+		networkManager.isInternetAvailable.observeForever(networkObserver)
+	}
+
+	override fun onCleared() {
+		networkManager.isInternetAvailable.removeObserver(networkObserver)
 	}
 
 	fun launch() {

@@ -85,10 +85,11 @@ class LoginViewModel @Inject constructor (
                                 dashboard: EldatorDashboard ->
                                 dataRepository.saveString("cloudUrl", dashboard.cloudURL!!)
                                 dataRepository.saveString("localUrl", dashboard.localURL!!)
-                                dnisManager.getDniList { dnis, _, _ ->
-                                    if(dnis.isEmpty()       )   {
+                                dnisManager.getDniList { dnis, success, _ ->
+                                    if(dnis.isEmpty() && success)   {
                                         // With no DNIs on record, a new one is saved and the user
-                                        // goes straight to the dashboard.
+                                        // goes straight to the dashboard. A failed list goes to
+                                        // the device choice, which asks again.
                                         dnisManager.saveNewDni()
                                         finishLogin.postValue(DASHBOARD)
                                     }

@@ -49,6 +49,11 @@ class NoHubActivity : DaggerAppCompatActivity() {
         progress.show()
     }
 
+    override fun onDestroy() {
+        progress.dismiss()
+        super.onDestroy()
+    }
+
     private fun initObservers() {
         viewModel.hubsFound.observe(this, Observer {
             // Dismissed for either result; only a non-empty hub list moves on to

@@ -107,11 +107,12 @@ class OfflineBrowserFragment : DaggerFragment() {
     }
 
     fun canGobackWebView(): Boolean {
-        // Navigates back as a side effect. After the first page and one link, urls is 2: the first
-        // call gives 1 and true, the next gives 0 and false.
+        // Navigates back as a side effect; two off, since the page gone back to counts again when
+        // it finishes. After the first page and one link, urls is 2: the first call gives 0 and
+        // true, the reload makes it 1, and the next call gives -1 and false.
         webView.goBack()
-        urls--
-        return urls > 0
+        urls -= 2
+        return urls >= 0
     }
 
     interface Listener

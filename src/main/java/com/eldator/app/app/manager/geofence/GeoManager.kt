@@ -561,7 +561,7 @@ class GeoManager @Inject constructor(
 
                                         completed(false)
                                     }
-                                }
+                                } ?: completed(false)
                             } else {
                                 completed(false)
                             }
@@ -577,7 +577,7 @@ class GeoManager @Inject constructor(
                             completed(false)
                         }
                     })
-                }
+                } else completed(false)
                 return
             }
         }

@@ -177,11 +177,9 @@ class NetworkManager @Inject constructor (private val context: Context, internal
                                     // A UDN of "uuid:abc" becomes "abc", which is compared with
                                     // the stored "currendHubId".
                                     var hubId = response.body()!!.device!!.UDN.replace("uuid:", "")
-                                    if (dataRepository.getString("currendHubId") == hubId) {
-                                        completed(true)
-                                    }
-                                }
-                            }
+                                    completed(dataRepository.getString("currendHubId") == hubId)
+                                } else completed(false)
+                            } else completed(false)
                         }
                     })
                 }

@@ -78,9 +78,10 @@ class MainActivity : DaggerAppCompatActivity(), DashboardFragment.Listener,
                 }
             }
         } else {
-            // This activity is not finished here. onResume runs next, sees the invalid session and
-            // finishes it.
+            // Finished here too, so onResume, which opens the launcher for an invalid session as
+            // well, does not open a second one.
             startActivity<LauncherActivity>()
+            finish()
         }
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -221,11 +222,12 @@ class MainActivity : DaggerAppCompatActivity(), DashboardFragment.Listener,
 
     override fun onResume() {
         super.onResume()
-        if (!viewModel.validSession()) {
+        if (!viewModel.validSession() && !isFinishing) {
             startActivity<LauncherActivity>()
             finish()
         }
-        offlineTextView.visibility = View.GONE
+        // Hidden unless offline, so the notice the observer shows stays up when the user returns.
+        if (viewModel.isInternetAvailable.value != false) offlineTextView.visibility = View.GONE
     }
 
     override fun onBackPressed() {
@@ -323,6 +325,8 @@ class MainActivity : DaggerAppCompatActivity(), DashboardFragment.Listener,
                     }
                 }
             }
+            // A fragment's own request goes back to that fragment.
+            else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 

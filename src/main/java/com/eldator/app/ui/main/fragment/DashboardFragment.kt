@@ -202,14 +202,15 @@ class DashboardFragment : DaggerFragment() {
     }
 
     /**
-     * Going back also lowers the finished-page count, and the return value is true while pages
-     * remain. After two finished pages, urls goes from 2 to 1 and this returns true.
+     * Going back lowers the finished-page count by two, since the page gone back to counts again
+     * when it finishes, and the return value is true while a page was left to go back to. After
+     * two finished pages, urls goes from 2 to 0 and this returns true; the reload makes it 1.
      */
     fun canGobackWebView(): Boolean {
 
         requireView().findViewById<WebView>(R.id.webView).goBack()
-        urls--
-        return urls > 0
+        urls -= 2
+        return urls >= 0
     }
 
 

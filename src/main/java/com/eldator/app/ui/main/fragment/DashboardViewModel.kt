@@ -3,6 +3,7 @@ package com.eldator.app.ui.main.fragment
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.eldator.app.app.manager.HubsManager
 import com.eldator.app.app.manager.network.NetworkManager
@@ -27,9 +28,11 @@ class DashboardViewModel @Inject constructor(private val hubsManager: HubsManage
     val isCustomDashboardEnabled = dataRepository.getBoolean("customDashboardEnabled")
     val customDashboardUrl = dataRepository.getString("customDashboardURL")
 
+    private val enterWifiObserver: Observer<Boolean>
+
     init {
         // When the device joins a WiFi network, check whether the hub is reachable locally
-        networkManager.enterWifi.observeForever {
+        enterWifiObserver = Observer<Boolean> {
             Log.d("Dashboard", "Enter wifi")
             val localUrl = dataRepository.getString("localUrl")
             if(localUrl.length > 0) {
@@ -42,6 +45,11 @@ class DashboardViewModel @Inject constructor(private val hubsManager: HubsManage
                 }
             }
         }
+        networkManager.enterWifi.observeForever(enterWifiObserver)
+    }
+
+    override fun onCleared() {
+        networkManager.enterWifi.removeObserver(enterWifiObserver)
     }
 
     fun shouldOverrideUrlLoading(uri: Uri) : Boolean {

@@ -141,7 +141,7 @@ class LocationFragment : DaggerFragment() {
     override fun onLowMemory() {
         super.onLowMemory()
         if (viewModel.hasPermission()) {
-            requireView().findViewById<MapView>(R.id.mapView).onLowMemory()
+            view?.findViewById<MapView>(R.id.mapView)?.onLowMemory()
         }
     }
 
@@ -307,7 +307,7 @@ class LocationFragment : DaggerFragment() {
     private fun initObservers() {
         // When hasPermissionAfterLogin() is true, the map, listeners and observers are set up here
         // instead of in onViewCreated. setPermissionAfterLogin() runs after that setup.
-        viewModel.isEnabled.observeForever(Observer {
+        viewModel.isEnabled.observe(viewLifecycleOwner, Observer {
                 enabled -> enabled?.let {
                     if (requireView().findViewById<TextView>(R.id.disabled) != null) {
                         requireView().findViewById<TextView>(R.id.disabled).visibility = if (it) View.INVISIBLE else View.VISIBLE
@@ -322,7 +322,7 @@ class LocationFragment : DaggerFragment() {
                 }
         })
 
-        viewModel.isInside.observeForever(Observer {
+        viewModel.isInside.observe(viewLifecycleOwner, Observer {
                 isInside -> isInside?.let {
                     if (requireView().findViewById<TextView>(R.id.geofenceStatus) != null) {
                         if (it) {
@@ -336,7 +336,7 @@ class LocationFragment : DaggerFragment() {
                 }
         })
 
-        viewModel.isInternetAvailable.observeForever(Observer {
+        viewModel.isInternetAvailable.observe(viewLifecycleOwner, Observer {
                 isInternetAvailable -> isInternetAvailable?.let {
                     if (requireView().findViewById<TextView>(R.id.offline) != null) {
                         if (it) {

@@ -1,6 +1,7 @@
 package com.eldator.app.ui.main.fragment
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.eldator.app.app.manager.DeviceIdManager
 import com.eldator.app.app.manager.HubsManager
@@ -35,14 +36,21 @@ class MenuViewModel @Inject constructor(
     var selectedMobieDevice = MutableLiveData<String?>()
 
 
+    private val connectionObserver: Observer<Boolean>
+
     init {
         // Re-check hub reachability whenever the network connection changes
-        networkManager.connectionChanged.observeForever { connectionEnabled ->
+        connectionObserver = Observer<Boolean> { connectionEnabled ->
             verifyConnection()
             // The lambda parameter shadows the property, so the qualified this is needed to reach
             // the LiveData.
             this@MenuViewModel.connectionEnabled.postValue(connectionEnabled)
         }
+        networkManager.connectionChanged.observeForever(connectionObserver)
+    }
+
+    override fun onCleared() {
+        networkManager.connectionChanged.removeObserver(connectionObserver)
     }
 
     fun verifyConnection(){

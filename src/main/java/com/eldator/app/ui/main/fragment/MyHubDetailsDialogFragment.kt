@@ -12,13 +12,14 @@ import com.eldator.app.model.api.MyHub
 
 class MyHubDetailsDialogFragment : DialogFragment() {
     /**
-     * Assigned only by newInstance; reading it in onViewCreated before assignment throws
-     * UninitializedPropertyAccessException.
+     * Read in onCreate from the arguments that newInstance sets, so a dialog the system recreates
+     * has it too.
      */
     lateinit var myHub: MyHub
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        myHub = requireArguments().getSerializable("myHub") as MyHub
         // No frame around the dialog, so the layout's own look under DialogTheme is all that
         // shows.
         setStyle(STYLE_NO_FRAME, R.style.DialogTheme)
@@ -74,7 +75,7 @@ class MyHubDetailsDialogFragment : DialogFragment() {
         @JvmStatic
         fun newInstance(myHub: MyHub): MyHubDetailsDialogFragment {
             val fragment = MyHubDetailsDialogFragment()
-            fragment.myHub = myHub
+            fragment.arguments = Bundle().apply { putSerializable("myHub", myHub) }
             return fragment
         }
 

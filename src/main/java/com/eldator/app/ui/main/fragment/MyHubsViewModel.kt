@@ -62,6 +62,8 @@ class MyHubsViewModel @Inject constructor(
         eldatorService.getHubsSubscriptions(url).enqueue(object : Callback<List<HubSubs>> {
             override fun onFailure(call: Call<List<HubSubs>>, t: Throwable) {
                 call.cancel()
+                // Without the subscriptions the hubs still show, without flags.
+                this@MyHubsViewModel.myHubs.postValue(myHubs)
             }
             override fun onResponse(call: Call<List<HubSubs>>, response: Response<List<HubSubs>>) {
                 response.body()?.let {

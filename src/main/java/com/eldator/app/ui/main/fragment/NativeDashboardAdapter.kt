@@ -155,6 +155,12 @@ class NativeDashboardAdapter(val context: Context, val deviceClick : (CommandPos
                 }
             }
 
+        // A motion tile shows no status, whatever tile this holder showed before.
+        if(tile.type == "motion") {
+            holder.itemView.findViewById<TextView>(R.id.deviceStatus).text = ""
+            holder.itemView.findViewById<ImageButton>(R.id.deviceButton).setImageDrawable(null)
+        }
+
         // The Modes tile is recognised by a negative id together with the label "Modes", not by
         // type.
         if(tile.id < 0 && tile.label == "Modes")

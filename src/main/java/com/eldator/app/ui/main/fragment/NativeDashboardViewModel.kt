@@ -32,9 +32,10 @@ class NativeDashboardViewModel @Inject constructor(
     val devices = MutableLiveData<List<DeviceData>>()
     val updatedDevice = MutableLiveData<List<DeviceData>>()
     /**
-     * Null until a layout loads, so stopCloudUpdate does nothing before that.
+     * Null until a layout loads; a stopCloudUpdate before that stops it as it starts.
      */
     var timer: Timer?= null
+    @Volatile private var stopped = false
 
     val webSocketMessage: MutableLiveData<WebSocketResponse> = networkManager.webSocketMessage
 
@@ -53,8 +54,9 @@ class NativeDashboardViewModel @Inject constructor(
                 val url = dataRepository.getString("cloudUrl")!!.replace("menu", "dashboard/$dashboardId/devices2")
                 eldatorService.getDevices(url).execute()
             }
-            val myLiveData = myAsyncFunction1.await()
-            myLiveData.let {
+            // A request that fails, as when offline, gives no data.
+            val myLiveData = runCatching { myAsyncFunction1.await() }.getOrNull()
+            myLiveData?.let {
                 // A null body ends the chain silently; the layout is fetched only after the device
                 // list arrives.
                 val res = it.body()
@@ -73,8 +75,8 @@ class NativeDashboardViewModel @Inject constructor(
                 val url = dataRepository.getString("cloudUrl")!!.replace("menu", "dashboard/$dashboardId/layout")
                 eldatorService.getLayout(url).execute()
             }
-            val myLiveData = myAsyncFunction1.await()
-            myLiveData.let { itIt ->
+            val myLiveData = runCatching { myAsyncFunction1.await() }.getOrNull()
+            myLiveData?.let { itIt ->
                 val res = itIt.body()
                 if (res != null) {
                     val activeDevices = mutableListOf<DeviceData>()
@@ -94,12 +96,14 @@ class NativeDashboardViewModel @Inject constructor(
                     devices.postValue(activeDevices)
 
                     // Poll the cloud for device state every five seconds
+                    timer?.cancel()
                     timer = fixedRateTimer("default",false, 0L, 5000L) {
                         println("Updating...")
                         // With zero initial delay the first update goes out at once; each tick
                         // launches its own request, so slow responses can overlap.
                         getDeviceUpdates(dashboardId, activeDeviceIds)
                     }
+                    if (stopped) stopCloudUpdate()
                 }
             }
         }
@@ -124,8 +128,8 @@ class NativeDashboardViewModel @Inject constructor(
                 eldatorService.updateDevices(url, deviceIds).execute()
             }
 
-            val myLiveData = myAsyncFunction1.await()
-            myLiveData.let {
+            val myLiveData = runCatching { myAsyncFunction1.await() }.getOrNull()
+            myLiveData?.let {
                 val res = it.body()
                 if (res != null) {
                     updatedDevice.postValue(res)
@@ -139,6 +143,7 @@ class NativeDashboardViewModel @Inject constructor(
     }
 
     fun stopCloudUpdate(){
+        stopped = true
         timer?.cancel()
     }
 }

@@ -17,6 +17,7 @@ import com.eldator.app.model.repository.DataRepository
 import com.eldator.app.model.repository.EldatorRepository
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,18 +65,25 @@ class SearchHubsViewModel @Inject constructor(
         }
     }
 
+    private var discoveryTimer: Job? = null
+
     fun discoverHubs() {
         networkManager.discoverSSDP()
-        GlobalScope.launch {
+        discoveryTimer = GlobalScope.launch {
             // 5 * 60 * 1000 = 300,000 ms, a five-minute discovery window.
             delay(5 * 60 * 1000L)
         }
-            .invokeOnCompletion {
+        discoveryTimer?.invokeOnCompletion { cause ->
+                // A stopped search does not time out.
+                if (cause != null) return@invokeOnCompletion
                 Log.d(TAG, "SSDP discovery timed up")
                 // This handler runs off the main thread, so postValue is used instead of setValue.
                 discoveryTimeOut.postValue(true)
             }
     }
 
-    fun stopDiscoverHubs() = networkManager.stopDiscoverSSDP()
+    fun stopDiscoverHubs() {
+        discoveryTimer?.cancel()
+        networkManager.stopDiscoverSSDP()
+    }
 }

@@ -71,6 +71,7 @@ class SettingsMainFragment : DaggerFragment() {
                 ZWAVE_OPTIONS_NO_HUB -> loadZwaveOptionsNoHub()
                 SMART_START -> loadSmartStartList()
                 LEARN_MODE -> loadLearnMode()
+                PRESENCE -> loadPresenceSettings()
             }
         }
     }

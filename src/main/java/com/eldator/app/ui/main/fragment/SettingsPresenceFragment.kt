@@ -106,8 +106,6 @@ class SettingsPresenceFragment : DaggerFragment() {
             if (number != null && number >= 0) {
                 // Negative numbers are ignored as well, while zero is accepted.
                 viewModel.presenceDelayMinutes = number
-                // The label uses the typed number, because reading presenceDelayMinutes back still
-                // returns the value loaded at construction.
                 requireView().findViewById<TextView>(R.id.presenceDelayMinutesTextView).text = number.toString()
             }
             // The dialog closes whether or not the input was accepted.

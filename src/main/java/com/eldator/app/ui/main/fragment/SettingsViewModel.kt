@@ -53,21 +53,23 @@ class SettingsViewModel @Inject constructor(
         update()
     }
 
-    // Setters only persist the value; the in-memory value stays as loaded
     var presenceInMotion: Boolean = dataRepository.getBoolean("presenceInMotion", false)
         set(value) {
             dataRepository.saveBoolean("presenceInMotion", value)
+            field = value
         }
 
     var presenceOnNetwork: Boolean = dataRepository.getBoolean("presenceOnNetwork", false)
         set(value) {
             dataRepository.saveBoolean("presenceOnNetwork", value)
+            field = value
         }
 
 
     var presenceDelay: Boolean = dataRepository.getBoolean("presenceDelay", false)
         set(value) {
             dataRepository.saveBoolean("presenceDelay", value)
+            field = value
 
         }
 
@@ -75,17 +77,20 @@ class SettingsViewModel @Inject constructor(
     var presenceDelayMinutes: Long = dataRepository.getLong("presenceDelayMinutes")
         set(value) {
             dataRepository.saveLong("presenceDelayMinutes", value)
+            field = value
         }
 
     var customDasbhoardURL: String = dataRepository.getString("customDashboardURL")
         set(value) {
             dataRepository.saveString("customDashboardURL", value)
+            field = value
         }
 
 
     var isCustomDashboardEnabled: Boolean = dataRepository.getBoolean("customDashboardEnabled", false)
         set(value) {
             dataRepository.saveBoolean("customDashboardEnabled", value)
+            field = value
         }
 
     fun getCurrentHubName(): String {

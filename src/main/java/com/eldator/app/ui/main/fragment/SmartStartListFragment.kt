@@ -54,7 +54,7 @@ class SmartStartListFragment: DaggerFragment() {
                 (this.requireView()
                     .findViewById<RecyclerView>(R.id.smartstartListRV).adapter as SmartstartListAdapter)
                     .setData(zwaveListResponse.items)
-            } else if (zwaveListResponse.listSize == 0) {
+            } else if (zwaveListResponse?.listSize == 0) {
 
                 (this.requireView()
                     .findViewById<RecyclerView>(R.id.smartstartListRV).adapter as SmartstartListAdapter)
@@ -144,7 +144,7 @@ class SmartStartListFragment: DaggerFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 101 must match the code handled in onRequestPermissionsResult. Below API 23 nothing
             // is requested, so the scanner does not open from this path.
-            activity?.requestPermissions(arrayOf(Manifest.permission.CAMERA),
+            requestPermissions(arrayOf(Manifest.permission.CAMERA),
                 101)
 
         }
@@ -177,10 +177,10 @@ class SmartStartListFragment: DaggerFragment() {
             if (requestCode == 102) {
                 val result: String? = data.getStringExtra("scannerResult")
                 result?.let{
-                    // Reads the single character at index 3, so a result shorter than 4 characters
-                    // throws here. A "zws2dsk:" string has '2' there, so it falls through to the
+                    // Reads the single character at index 3, empty for a result shorter than 4
+                    // characters. A "zws2dsk:" string has '2' there, so it falls through to the
                     // prefix branch.
-                    val value = it.substring(3, 4)
+                    val value = it.drop(3).take(1)
                     // '1' adds the code directly; '0' adds it only after the user accepts the
                     // warning.
                     if (value == "1") {
@@ -208,9 +208,7 @@ class SmartStartListFragment: DaggerFragment() {
                     }else{
                         activity?.run {
                             alert("QR Code not valid", title = getString(R.string.smartstart_warning)) {
-                                positiveButton(android.R.string.ok) { _ ->
-                                    viewModel.addItem(it)
-                                }
+                                positiveButton(android.R.string.ok) { _ -> }
                             }.show()
                         }
                     }

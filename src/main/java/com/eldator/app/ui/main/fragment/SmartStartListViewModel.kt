@@ -38,6 +38,7 @@ class SmartStartListViewModel @Inject constructor(private val eldatorService: El
                 .enqueue(object : Callback<SmartStartListResponse> {
                     override fun onFailure(call: Call<SmartStartListResponse>, t: Throwable) {
                         call.cancel()
+                        smartstartList.postValue(null)
                     }
 
                     override fun onResponse(call: Call<SmartStartListResponse>, response: Response<SmartStartListResponse>) {
@@ -62,10 +63,10 @@ class SmartStartListViewModel @Inject constructor(private val eldatorService: El
                     }
 
                     override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                        // True is posted for any HTTP reply, error statuses included, while
-                        // network failures post nothing. Edit and delete post to this same
-                        // LiveData, so one observer covers all three changes.
-                        itemAdded.postValue(true)
+                        // Whether the hub took the change is posted, while network failures post
+                        // nothing. Edit and delete post to this same LiveData, so one observer
+                        // covers all three changes.
+                        itemAdded.postValue(response.isSuccessful)
                     }
 
                 })
@@ -81,7 +82,7 @@ class SmartStartListViewModel @Inject constructor(private val eldatorService: El
                     }
 
                     override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                        itemAdded.postValue(true)
+                        itemAdded.postValue(response.isSuccessful)
                     }
 
                 })
@@ -98,7 +99,7 @@ class SmartStartListViewModel @Inject constructor(private val eldatorService: El
                     }
 
                     override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                        itemAdded.postValue(true)
+                        itemAdded.postValue(response.isSuccessful)
                     }
 
                 })

@@ -53,7 +53,7 @@ class UsersManagementAdapter(
             // comparison.
             if (selectedUser.emailAddress == currentUser) {
                 removeUserImageView.visibility = View.GONE
-            }
+            } else removeUserImageView.visibility = View.VISIBLE
         }
     }
 

@@ -75,6 +75,7 @@ class UsersManagementViewModel @Inject constructor(private val eldatorService: E
 
                 override fun onFailure(call: Call<EditHubUserResponse>, t: Throwable) {
                     call.cancel()
+                    errorMessage.postValue(t.localizedMessage)
                 }
             })
     }
