@@ -214,13 +214,10 @@ public class AccountJobsTest {
     @Test
     public void failedDeviceListAtLogInLeavesTheDeviceChoiceToTheUser() throws Exception {
         openLogIn();
-        StandInServer.hook("cut", "path", "/mobileAPI/getMobileDevices", "on", "true");
-        try {
+        StandInServer.unanswered("/mobileAPI/getMobileDevices", () -> {
             LoginFlow.logIn(host, BOB, "Bob-pass1");
             host.settleOn(SelectDNIActivity.class);
-        } finally {
-            StandInServer.hook("cut", "path", "/mobileAPI/getMobileDevices", "on", "false");
-        }
+        });
     }
 
     @Test
@@ -426,18 +423,11 @@ public class AccountJobsTest {
     }
 
     /** The cloud closes the step's auth request unanswered, as when the network drops: an error shows, and the user dismisses it. */
-    private void unanswered(Step step) throws Exception {
-        StandInServer.hook("cut", "path", "/au/auth", "on", "true");
-        try {
+    private void unanswered(StandInServer.Step step) throws Exception {
+        StandInServer.unanswered("/au/auth", () -> {
             step.run();
             host.settle(10000, () -> host.dialogTexts().contains(text(R.string.error_dialog_title)));
-        } finally {
-            StandInServer.hook("cut", "path", "/au/auth", "on", "false");
-        }
+        });
         host.tapText(text(android.R.string.yes));
-    }
-
-    interface Step {
-        void run() throws Exception;
     }
 }

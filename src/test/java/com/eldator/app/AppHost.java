@@ -116,7 +116,9 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        // As the system does, an activity that finished in onCreate is not started or resumed
+        if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
         controllers.add(controller);
         current = controller.get();
         return current;

@@ -278,13 +278,10 @@ public class HubJobsTest {
         // Without an answer from the subscription service the hubs still show, with nothing to go to
         ((View) host.view(R.id.myHubsRecyclerView).getParent()).findViewById(R.id.backButton).performClick();
         idle();
-        StandInServer.hook("cut", "path", "/prod/custom", "on", "true");
-        try {
+        StandInServer.unanswered("/prod/custom", () -> {
             tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_MY_HUBS);
             host.settle(10000, () -> rowTexts(R.id.myHubsRecyclerView, R.id.hubNameTextView).size() == 2);
-        } finally {
-            StandInServer.hook("cut", "path", "/prod/custom", "on", "false");
-        }
+        });
         assertEquals(List.of("Add Remote Admin", "Add Remote Admin"), rowTexts(R.id.myHubsRecyclerView, R.id.remoteAccessButton));
     }
 
@@ -346,13 +343,10 @@ public class HubJobsTest {
         host.tapText("OK");
 
         // An add that gets no answer shows an error and ends the wait
-        StandInServer.hook("cut", "path", "/gch/account", "on", "true");
-        try {
+        StandInServer.unanswered("/gch/account", () -> {
             addUser("cousin@example.com");
             host.settle(10000, () -> host.dialogTexts().contains("Error:"));
-        } finally {
-            StandInServer.hook("cut", "path", "/gch/account", "on", "false");
-        }
+        });
         assertEquals(View.GONE, host.view(R.id.hubUsersProgress).getVisibility());
     }
 

@@ -54,6 +54,20 @@ public final class StandInServer {
         }
     }
 
+    /** Runs the step while the stand-in closes requests to the cloud path unanswered, as when the network drops. */
+    public static void unanswered(String path, Step step) throws Exception {
+        hook("cut", "path", path, "on", "true");
+        try {
+            step.run();
+        } finally {
+            hook("cut", "path", path, "on", "false");
+        }
+    }
+
+    public interface Step {
+        void run() throws Exception;
+    }
+
     /** GET https://cloud.example/stub/{hook}?{query}; the reply as JSON. */
     public static JsonObject hook(String hook, String... query) throws Exception {
         StringBuilder url = new StringBuilder("https://cloud.example/stub/").append(hook);

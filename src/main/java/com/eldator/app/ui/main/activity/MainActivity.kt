@@ -222,7 +222,7 @@ class MainActivity : DaggerAppCompatActivity(), DashboardFragment.Listener,
 
     override fun onResume() {
         super.onResume()
-        if (!viewModel.validSession() && !isFinishing) {
+        if (!viewModel.validSession()) {
             startActivity<LauncherActivity>()
             finish()
         }
