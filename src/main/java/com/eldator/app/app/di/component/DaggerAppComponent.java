@@ -164,7 +164,6 @@ import com.eldator.app.app.manager.network.ConnectivityReceiver_MembersInjector;
 import com.eldator.app.app.manager.transition.TransitionBroadcastReceiver_MembersInjector;
 import com.eldator.app.app.notification.FCMService_MembersInjector;
 import dagger.android.DaggerApplication_MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import com.eldator.app.app.di.module.activity.confirm.ConfirmModule_ConfirmFragment;
 import com.eldator.app.ui.changepassword.ChangePasswordActivity_MembersInjector;
 import com.eldator.app.ui.confirm.ConfirmFragment;
@@ -1439,7 +1438,7 @@ public final class DaggerAppComponent implements AppComponent {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, ConfirmActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
         // The factory is read through the outer component on every injection, so
         // viewModelFactoryProvider must be set before any activity or fragment is injected.
-        ConfirmFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        ConfirmFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -1534,7 +1533,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Children of OfflineBrowserFragment share the Offline activity's map, so a nested
         // fragment can only be injected if it is OfflineBrowserFragment or SearchHubsFragment.
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, OfflineActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        OfflineBrowserFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        OfflineBrowserFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -1572,7 +1571,7 @@ public final class DaggerAppComponent implements AppComponent {
         // As with the browser fragment, SearchHubsFragment's children resolve against the Offline
         // activity's two-entry map.
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, OfflineActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        SearchHubsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        SearchHubsFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -1616,7 +1615,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       // Activities without their own fragment bindings receive the view model factory directly.
       // Under Confirm and Offline, the factory is injected into the fragments instead.
-      ChangePasswordActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+      ChangePasswordActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1655,7 +1654,7 @@ public final class DaggerAppComponent implements AppComponent {
       // component, the same as for ChangePasswordActivity.
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
-      NoHubActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+      NoHubActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1691,7 +1690,7 @@ public final class DaggerAppComponent implements AppComponent {
       // the view model factory.
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
-      SelectDNIActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+      SelectDNIActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1727,7 +1726,7 @@ public final class DaggerAppComponent implements AppComponent {
       // the view model factory.
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
-      SelectHubActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+      SelectHubActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1763,7 +1762,7 @@ public final class DaggerAppComponent implements AppComponent {
       // the view model factory.
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
-      TutorialActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+      TutorialActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2773,7 +2772,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Every fragment under MainActivity gets this activity-level dispatcher as its child
         // injector, so nested fragments resolve against the same table as their parent.
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        MainFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        MainFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -2813,7 +2812,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Same order as the other fragments under MainActivity: the child injector first, then the
         // view model factory.
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        SearchHubsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        SearchHubsFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -2847,7 +2846,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private OfflineBrowserFragment injectOfflineBrowserFragment(OfflineBrowserFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        OfflineBrowserFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        OfflineBrowserFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -2881,7 +2880,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        SettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        SettingsFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -2915,7 +2914,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private SettingsMainFragment injectSettingsMainFragment(SettingsMainFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        SettingsMainFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        SettingsMainFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -2949,7 +2948,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private LocationFragment injectLocationFragment(LocationFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        LocationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        LocationFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -2983,7 +2982,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        DashboardFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        DashboardFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -3118,9 +3117,8 @@ public final class DaggerAppComponent implements AppComponent {
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance,SignUpActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
        // The factory comes from the root component's provider and is read again on every
        // injection, so whatever scope that provider has decides whether fragments share one
-       // factory. The cast is needed because the field declares the concrete ViewModelFactory,
-       // while the setter takes ViewModelProvider.Factory.
-       SignUpFragment_MembersInjector.injectViewModelFactory(instance,(ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+       // factory.
+       SignUpFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
 
         return instance;
       }
@@ -3167,7 +3165,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       // Reached through DaggerAppComponent.this, which is why these subcomponent classes are inner
       // rather than static. A value is fetched on every injection rather than cached per activity.
-      LauncherActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+      LauncherActivity_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3282,7 +3280,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Child fragments of LoginFragment are dispatched through the enclosing activity's map, so
         // they only resolve if their class is LoginFragment too.
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, LoginActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfFragment());
-        LoginFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerAppComponent.this.viewModelFactoryProvider.get());
+        LoginFragment_MembersInjector.injectViewModelFactory(instance, DaggerAppComponent.this.viewModelFactoryProvider.get());
         return instance;
       }
     }
