@@ -97,16 +97,16 @@ class LoginFragment : DaggerFragment() {
                 // again when the login screen stays open.
                 progress.dismiss()
                 when (it) {
-                    1 -> activity!!.startActivity<SelectHubActivity>()
-                    2 -> activity!!.startActivity<SelectDNIActivity>()
-                    3 -> activity!!.startActivity<MainActivity>()
-                    4 -> activity!!.startActivity<NoHubActivity>()
-                    5 -> activity!!.startActivity<ChangePasswordActivity>()
+                    LoginViewModel.SELECT_HUB -> activity!!.startActivity<SelectHubActivity>()
+                    LoginViewModel.SELECT_DNI -> activity!!.startActivity<SelectDNIActivity>()
+                    LoginViewModel.DASHBOARD -> activity!!.startActivity<MainActivity>()
+                    LoginViewModel.NO_HUB -> activity!!.startActivity<NoHubActivity>()
+                    LoginViewModel.CHALLENGE_PASSWORD -> activity!!.startActivity<ChangePasswordActivity>()
                 }
 
                 // Every non-null result except 0 closes this activity, even a value that matches
                 // no case above and opens nothing.
-                if (it != 0)
+                if (it != LoginViewModel.ERROR)
                     activity?.finish()
             }
         })
