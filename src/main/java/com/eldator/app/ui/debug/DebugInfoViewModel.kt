@@ -1,6 +1,7 @@
 package com.eldator.app.ui.debug
 
 import androidx.lifecycle.ViewModel
+import com.eldator.app.BuildConfig
 import com.eldator.app.app.manager.DeviceIdManager
 import com.eldator.app.app.manager.geofence.GeoManager
 import com.eldator.app.model.repository.DataRepository
@@ -17,7 +18,7 @@ class DebugInfoViewModel @Inject constructor(
      */
     fun getDebugInfo() : List<String> {
         val debugList = ArrayList<String>()
-        debugList.add("Version: 1.5.4 build: 99")
+        debugList.add("Version: ${BuildConfig.VERSION_NAME} build: ${BuildConfig.VERSION_CODE}")
         debugList.add("Mobile App Device ID: "+deviceIdManager.deviceId)
         debugList.add("Hub ID: "+dataRepository.getString("currendHubId"))
         debugList.add("registered: "+ deviceIdManager.isDeviceRegistered)
