@@ -45,7 +45,7 @@ class SelectHubViewModel @Inject constructor(
         )
 
         // The URLs are saved in a callback, so they may be stored after this method returns.
-        hubsManager.getDashboards(hub.id!!) { dashboard ->
+        hubsManager.getDashboards(hub.id) { dashboard ->
             dataRepository.saveString("cloudUrl", dashboard.cloudURL!!)
             dataRepository.saveString("localUrl", dashboard.localURL!!)
         }
