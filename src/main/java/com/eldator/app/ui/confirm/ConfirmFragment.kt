@@ -75,8 +75,7 @@ class ConfirmFragment : DaggerFragment() {
 
         viewModel.showErrorById.observe(viewLifecycleOwner, Observer { err ->
             err?.let {
-                val txt = getString(it)
-                activity!!.alert(txt, getString(R.string.error_dialog_title)) {
+                activity!!.alert(getString(it), getString(R.string.error_dialog_title)) {
                     positiveButton(android.R.string.yes) {
                         viewModel.showErrorById.postValue(null)
                     }

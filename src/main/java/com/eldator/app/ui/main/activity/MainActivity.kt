@@ -102,10 +102,10 @@ class MainActivity : DaggerAppCompatActivity(), DashboardFragment.Listener,
         viewModel.isInternetAvailable.observe(this, Observer {
             // The LiveData value is assumed never to be null.
             if (it!!) {
-                offlineTextView.visibility = (View.GONE)
+                offlineTextView.visibility = View.GONE
                 (pager.adapter as MainPagerAdapter).setOnline(true)
             } else {
-                offlineTextView.visibility = (View.VISIBLE)
+                offlineTextView.visibility = View.VISIBLE
                 (pager.adapter as MainPagerAdapter).setOnline(false)
             }
         })
@@ -113,13 +113,13 @@ class MainActivity : DaggerAppCompatActivity(), DashboardFragment.Listener,
 
     private fun showWhatsNew() {
         try {
-            val packageInfo = this.packageManager.getPackageInfo(this.packageName, 0)
+            val packageInfo = packageManager.getPackageInfo(packageName, 0)
             val versionName = packageInfo.versionName
             val versionCode = PackageInfoCompat.getLongVersionCode(packageInfo)
             // The view model decides from the version name whether the dialog is due; the version
             // code is only logged.
             if (viewModel.showWhatsNew(versionName)) {
-                val fragmentTransaction = this.supportFragmentManager.beginTransaction()
+                val fragmentTransaction = supportFragmentManager.beginTransaction()
                 val dialog = WhatsNewDialogFragment.newInstance()
                 fragmentTransaction.add(dialog, "dialog")
                 // Allows committing after the state has been saved, at the cost of losing the
@@ -134,8 +134,7 @@ class MainActivity : DaggerAppCompatActivity(), DashboardFragment.Listener,
     }
 
     private fun initPager() {
-        val mainResources = resources
-        val tabTitles = mainResources.getStringArray(R.array.tab_titles)
+        val tabTitles = resources.getStringArray(R.array.tab_titles)
         pager.adapter = MainPagerAdapter(tabTitles, supportFragmentManager)
         // With four pages, a limit of 3 keeps every tab's fragment alive, so switching tabs does
         // not rebuild pages and the tag lookups below find them.
