@@ -23,7 +23,6 @@ import com.eldator.app.ui.offline.OfflineActivity
 import com.eldator.app.ui.signup.SignUpActivity
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import kotlin.jvm.JvmStatic
 import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.startActivity
 
