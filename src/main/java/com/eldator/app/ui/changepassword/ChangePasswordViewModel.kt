@@ -28,7 +28,7 @@ class ChangePasswordViewModel @Inject constructor(
         if (password == confirmPassword) {
             showProgress.postValue(true)
             sessionManager.changeNewPassword(password) { response ->
-                completed.invoke(handleSignUpResponse(response))
+                completed.invoke(handleChangePasswordResponse(response))
             }
         } else {
             showErrorById.postValue(R.string.password_mismatch)
@@ -39,7 +39,7 @@ class ChangePasswordViewModel @Inject constructor(
      * Returns true only for an HTTP success whose body has a null message. A success with a null
      * body returns false and posts no error.
      */
-    private fun handleSignUpResponse(response: Response<LoginResponse>): Boolean {
+    private fun handleChangePasswordResponse(response: Response<LoginResponse>): Boolean {
         showProgress.postValue(false)
         if (response.isSuccessful) {
             response.body()?.let {
