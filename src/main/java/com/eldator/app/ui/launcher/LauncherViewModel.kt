@@ -115,10 +115,10 @@ class LauncherViewModel @Inject constructor(
 		// when no hub matches the stored id.
 		hubsManager.getHubsList { hubs ->
 			hubs.firstOrNull { it.id == dataRepository.getString("currendHubId") }
-				?.let { validation ->
-					dataRepository.saveString("currentHubName", validation.name!!)
-					dataRepository.saveString("hubIP", validation.localIp!!)
-					dataRepository.saveString("firmwareVersion", validation.firmwareVersion!!)
+				?.let { hub ->
+					dataRepository.saveString("currentHubName", hub.name!!)
+					dataRepository.saveString("hubIP", hub.localIp!!)
+					dataRepository.saveString("firmwareVersion", hub.firmwareVersion!!)
 				}
 		}
 	}
