@@ -79,8 +79,8 @@ class NoHubActivity : DaggerAppCompatActivity() {
         }
     }
 
-    fun openNewTabWindow(urls: String, context: Context) {
-        val uri = Uri.parse(urls)
+    fun openNewTabWindow(url: String, context: Context) {
+        val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         val bundle = Bundle()
         bundle.putBoolean("new_window", true)
