@@ -52,7 +52,7 @@ class MyHubsFragment : DaggerFragment() {
         // RecyclerView's adapter to MyHubsAdapter.
         initListeners()
         initObservers()
-        viewModel.getMyHubs_2()
+        viewModel.getMyHubs()
     }
 
     fun initListeners() {

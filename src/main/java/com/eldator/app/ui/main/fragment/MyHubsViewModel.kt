@@ -41,7 +41,7 @@ class MyHubsViewModel @Inject constructor(
     val token = dataRepository.getString("idToken")
     val email = dataRepository.getString("email")
 
-    fun getMyHubs_2(){
+    fun getMyHubs(){
         eldatorService.getMyHubs("https://cloud.example/ih/gethubs")
             .enqueue(object : Callback<MyHubsResponse> {
                 override fun onFailure(call: Call<MyHubsResponse>, t: Throwable) {
