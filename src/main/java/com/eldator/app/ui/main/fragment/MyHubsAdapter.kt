@@ -13,7 +13,7 @@ import com.eldator.app.model.api.MyHub
  * One card per hub. The host supplies openUrl and openDetails, so the card's buttons only build
  * URLs or pass the hub out.
  */
-class MyHubsAdapter(val email: String, val token: String, val openUrl: (url: String) -> Unit, val openDetails: (myHub: MyHub) -> Unit) : RecyclerView.Adapter<MyHubsAdapter.NotificationViewHolder>() {
+class MyHubsAdapter(val email: String, val token: String, val openUrl: (url: String) -> Unit, val openDetails: (myHub: MyHub) -> Unit) : RecyclerView.Adapter<MyHubsAdapter.MyHubViewHolder>() {
     var myHubs: List<MyHub> = emptyList()
 
     /**
@@ -24,13 +24,13 @@ class MyHubsAdapter(val email: String, val token: String, val openUrl: (url: Str
         notifyDataSetChanged()
     }
 
-    class NotificationViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    class MyHubViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = NotificationViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.card_my_hub, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = MyHubViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.card_my_hub, parent, false))
 
     override fun getItemCount(): Int = myHubs.size
 
-    override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MyHubViewHolder, position: Int) {
         val myHub = myHubs[position]
 
         holder.itemView.apply {
