@@ -43,10 +43,10 @@ class ToolsFragment : DaggerFragment() {
             when (option) {
                 // The cases cast parentFragment to ToolsMainFragment, so this fragment must be
                 // shown as its child. Any other host throws ClassCastException on tap.
-                0 -> {
+                ToolsAdapter.TOOLS_NOTIFICATIONS -> {
                     (parentFragment as ToolsMainFragment).loadNotifications()
                 }
-                1 -> {
+                ToolsAdapter.TOOLS_HUB_WEBUI -> {
                     // isHubOnLocal starts false and changes only in the isHubLocal observer. Until
                     // that reports, option 1 opens the remote or purchase URL and option 9 opens
                     // the no-hub Z-Wave screen.
@@ -59,31 +59,31 @@ class ToolsFragment : DaggerFragment() {
                             openCustomTab(viewModel.getPurchaseRemoteUrl())
                     }
                 }
-                2 -> {
+                ToolsAdapter.TOOLS_DOCUMENTATION -> {
                     openCustomTab(DOCS_URL)
                 }
-                3 -> {
+                ToolsAdapter.TOOLS_MY_HUBS -> {
                     (parentFragment as ToolsMainFragment).loadMyHubs()
                 }
-                4 -> {
+                ToolsAdapter.TOOLS_HUB_USER_MANAGEMENT -> {
                     (parentFragment as ToolsMainFragment).loadUsersManagement()
                 }
-                5 -> {
+                ToolsAdapter.TOOLS_HUB_DISCOVERY -> {
                     (parentFragment as ToolsMainFragment).loadSearchHub()
                 }
-                6 -> {
+                ToolsAdapter.TOOLS_HUB_DIAGNOSTIC -> {
                     openCustomTab(viewModel.getHubDiagnosticsUrl())
                 }
-                7 -> {
+                ToolsAdapter.TOOLS_SUBSCRIPTIONS -> {
                     if (viewModel.hasSubs)
                         openCustomTab(viewModel.getMySubscriptionsUrl())
                     else
                         openCustomTab(viewModel.getPurchaseSubscriptionsUrl())
                 }
-                8 -> {
+                ToolsAdapter.TOOLS_SOCIAL_MEDIA -> {
                     (parentFragment as ToolsMainFragment).loadSocialMedia()
                 }
-                9 -> {
+                ToolsAdapter.TOOLS_ZWAVE -> {
                     if (isHubOnLocal)
                         (parentFragment as ToolsMainFragment).loadZwaveOptions()
                     else
