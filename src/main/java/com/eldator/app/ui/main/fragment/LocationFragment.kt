@@ -196,7 +196,7 @@ class LocationFragment : DaggerFragment() {
         val radiusBar = requireView().findViewById<SeekBar>(R.id.fenceRadius)
         // The seek bar's progress is an offset above MIN_METERS, so a saved radius of 250 m sets
         // progress 150 and a radius of 100 m sets progress 0.
-        radiusBar.progress = viewModel.savedRadius.toInt() - 100
+        radiusBar.progress = viewModel.savedRadius.toInt() - MIN_METERS
         fence.radius(viewModel.savedRadius.toDouble())
     }
 
