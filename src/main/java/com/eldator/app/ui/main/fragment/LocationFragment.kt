@@ -47,7 +47,7 @@ class LocationFragment : DaggerFragment() {
 
     private var isRadiusUpdated = false
 
-    private var mMetersOffset = 0
+    private var mRadiusMeters = 0
 
     /**
      * A draggable marker is what lets onMarkerDragEnd move the geofence center.
@@ -114,8 +114,8 @@ class LocationFragment : DaggerFragment() {
         } else {
             // Without permission, the map and listeners are never initialized; only the warning is
             // shown.
-            val notificationsWarning: TextView = requireView().findViewById<TextView>(R.id.permission)
-            notificationsWarning.visibility = View.VISIBLE
+            val permissionWarning: TextView = requireView().findViewById<TextView>(R.id.permission)
+            permissionWarning.visibility = View.VISIBLE
         }
     }
     override fun onResume() {
@@ -272,11 +272,10 @@ class LocationFragment : DaggerFragment() {
         requireView().findViewById<SeekBar>(R.id.fenceRadius)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, metersOffset: Int, fromUser: Boolean) {
-                    // Despite its name, this holds the absolute radius in meters: progress 150
-                    // gives 100 + 150 = 250.
-                    mMetersOffset = MIN_METERS + metersOffset
-                    viewModel.drawGeofence(mMetersOffset.toFloat())
-                    Log.d("Dragger", mMetersOffset.toFloat().toString())
+                    // The absolute radius in meters: progress 150 gives 100 + 150 = 250.
+                    mRadiusMeters = MIN_METERS + metersOffset
+                    viewModel.drawGeofence(mRadiusMeters.toFloat())
+                    Log.d("Dragger", mRadiusMeters.toFloat().toString())
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -287,7 +286,7 @@ class LocationFragment : DaggerFragment() {
                     Log.d("Dragger", "onStopTrackingTouch")
                     // The radius is persisted only when the thumb is released; while dragging,
                     // only drawGeofence is called.
-                    viewModel.updateRadius(mMetersOffset.toFloat())
+                    viewModel.updateRadius(mRadiusMeters.toFloat())
                 }
             })
 
