@@ -145,7 +145,7 @@ class SmartStartListFragment: DaggerFragment() {
             // 101 must match the code handled in onRequestPermissionsResult. Below API 23 nothing
             // is requested, so the scanner does not open from this path.
             requestPermissions(arrayOf(Manifest.permission.CAMERA),
-                101)
+                MenuFragment.CAMERA_PERMISSION_REQUEST_CODE)
 
         }
     }
@@ -153,13 +153,13 @@ class SmartStartListFragment: DaggerFragment() {
     private fun openScanner(){
         val intent = Intent(activity, ScannerActivity::class.java)
         // 102 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 102)
+        startActivityForResult(intent, MenuFragment.SCANNER_REQUEST_CODE)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
                                             grantResults: IntArray) {
         when (requestCode) {
-            101 -> {
+            MenuFragment.CAMERA_PERMISSION_REQUEST_CODE -> {
                 // An empty grantResults, as from a cancelled request, opens nothing.
                 if (grantResults.isNotEmpty() && grantResults[0] ==
                     PackageManager.PERMISSION_GRANTED) {
@@ -174,7 +174,7 @@ class SmartStartListFragment: DaggerFragment() {
         // Any non-OK result or null data shows the error toast, whatever the request code,
         // including a dismissed edit dialog.
         if (resultCode == Activity.RESULT_OK && data != null){
-            if (requestCode == 102) {
+            if (requestCode == MenuFragment.SCANNER_REQUEST_CODE) {
                 val result: String? = data.getStringExtra("scannerResult")
                 result?.let{
                     // Reads the single character at index 3, empty for a result shorter than 4
