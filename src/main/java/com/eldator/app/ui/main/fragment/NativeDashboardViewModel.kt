@@ -51,7 +51,7 @@ class NativeDashboardViewModel @Inject constructor(
         GlobalScope.launch{
             val myAsyncFunction1 = GlobalScope.async{
                 // The stored cloud URL points at the menu endpoint; swap in the dashboard endpoint
-                val url = dataRepository.getString("cloudUrl")!!.replace("menu", "dashboard/$dashboardId/devices2")
+                val url = dataRepository.getString("cloudUrl").replace("menu", "dashboard/$dashboardId/devices2")
                 eldatorService.getDevices(url).execute()
             }
             // A request that fails, as when offline, gives no data.
@@ -70,9 +70,8 @@ class NativeDashboardViewModel @Inject constructor(
     private fun getLayout(dashboardId: String, allDevices: List<DeviceData>){
         GlobalScope.launch{
             val myAsyncFunction1 = GlobalScope.async{
-                // Requires "cloudUrl" to be stored or the !! throws; every "menu" in it is
-                // replaced, so ".../menu" becomes ".../dashboard/12/layout".
-                val url = dataRepository.getString("cloudUrl")!!.replace("menu", "dashboard/$dashboardId/layout")
+                // Every "menu" in it is replaced, so ".../menu" becomes ".../dashboard/12/layout".
+                val url = dataRepository.getString("cloudUrl").replace("menu", "dashboard/$dashboardId/layout")
                 eldatorService.getLayout(url).execute()
             }
             val myLiveData = runCatching { myAsyncFunction1.await() }.getOrNull()
@@ -115,7 +114,7 @@ class NativeDashboardViewModel @Inject constructor(
     fun sendCommand(dashboardId: String, command: CommandPost){
         GlobalScope.launch{
             GlobalScope.async{
-                val url = dataRepository.getString("cloudUrl")!!.replace("menu", "dashboard/$dashboardId/command")
+                val url = dataRepository.getString("cloudUrl").replace("menu", "dashboard/$dashboardId/command")
                 eldatorService.sendCommand(url, command).execute()
             }
         }
@@ -124,7 +123,7 @@ class NativeDashboardViewModel @Inject constructor(
     private fun getDeviceUpdates(dashboardId: String, deviceIds: IntArray){
         GlobalScope.launch{
             val myAsyncFunction1 = GlobalScope.async{
-                val url = dataRepository.getString("cloudUrl")!!.replace("menu", "dashboard/$dashboardId/updates")
+                val url = dataRepository.getString("cloudUrl").replace("menu", "dashboard/$dashboardId/updates")
                 eldatorService.updateDevices(url, deviceIds).execute()
             }
 

@@ -26,9 +26,8 @@ class SmartStartListViewModel @Inject constructor(private val eldatorService: El
     var localHubIp: String
 
     init {
-        // Throws if "hubIP" was never stored. An empty value is kept and turns every request below
-        // into a no-op.
-        localHubIp = dataRepository.getString("hubIP")!!
+        // An empty value is kept and turns every request below into a no-op.
+        localHubIp = dataRepository.getString("hubIP")
     }
 
 
