@@ -58,7 +58,7 @@ class MyHubsViewModel @Inject constructor(
 
     // Marks each hub with the subscriptions (hub protect, remote access) it already owns
     fun checkSubscriptions(myHubs: List<MyHub>){
-        val url = "https://subscriptions.example/prod/custom?emailAddress="+URLEncoder.encode(email.toString(), "UTF-8")+"&sku=all&apiKey=YOUR_API_KEY"
+        val url = "https://subscriptions.example/prod/custom?emailAddress="+URLEncoder.encode(email, "UTF-8")+"&sku=all&apiKey=YOUR_API_KEY"
         eldatorService.getHubsSubscriptions(url).enqueue(object : Callback<List<HubSubs>> {
             override fun onFailure(call: Call<List<HubSubs>>, t: Throwable) {
                 call.cancel()

@@ -88,7 +88,7 @@ class SettingsFragment : DaggerFragment() {
 
     private fun initViews() {
         requireView().appVersion.text = "1.5.4"
-        requireView().hubName.text = viewModel?.getCurrentHubName()
+        requireView().hubName.text = viewModel.getCurrentHubName()
         requireView().email.text = viewModel.email
         requireView().customDashboardUrlText.text = viewModel.customDasbhoardURL
         if (viewModel.isCustomDashboardEnabled) {

@@ -136,8 +136,7 @@ class UsersManagementFragment : DaggerFragment() {
 
                     val newUser = data.getStringExtra("addUser")
                     // New users always start with roleId 2.
-                    var mUser : HubUser? = HubUser(newUser,2)
-                    viewModel.modifyHubUsers(UsersManagementViewModel.ACTION_ADD_ACCOUNT, mUser!!)
+                    viewModel.modifyHubUsers(UsersManagementViewModel.ACTION_ADD_ACCOUNT, HubUser(newUser,2))
                 }
             }
 

@@ -23,7 +23,7 @@ class WhatsNewDialogFragment : DialogFragment() {
     ): View? {
 
         val view = inflater.inflate(R.layout.fragment_whats_new, container,false)
-        (view.findViewById<View>(R.id.btnClose) as Button).setOnClickListener {
+        view.findViewById<Button>(R.id.btnClose).setOnClickListener {
             dismiss()
         }
         return view

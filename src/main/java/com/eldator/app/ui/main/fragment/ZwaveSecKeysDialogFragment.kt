@@ -90,7 +90,7 @@ class ZwaveSecKeysDialogFragment: DialogFragment() {
 
                 // Padding keeps the field three characters wide, e.g. mask 1 becomes "001"; the
                 // largest mask, 135, still fits.
-                val editedCode = originalCode.replaceRange(9, 12, secCode.toString().padStart(3, '0')).toString()
+                val editedCode = originalCode.replaceRange(9, 12, secCode.toString().padStart(3, '0'))
                 val bundle = Bundle()
                 // The checksum must be taken after the mask is replaced, because it covers
                 // characters from 9 on.
@@ -110,7 +110,7 @@ class ZwaveSecKeysDialogFragment: DialogFragment() {
         val newPart = fingeprint.substring(0, 4)
         // Four hex digits are at most 65535, so five decimal places always suffice; e.g. "00ff"
         // becomes "00255".
-        return code.replaceRange(4, 9, newPart.toLong(16).toString().padStart(5, '0')).toString()
+        return code.replaceRange(4, 9, newPart.toLong(16).toString().padStart(5, '0'))
     }
 
     override fun onAttach(context: Context) {
