@@ -49,14 +49,14 @@ class NativeDashboardViewModel @Inject constructor(
 
     fun getTiles(dashboardId: String){
         GlobalScope.launch{
-            val myAsyncFunction1 = GlobalScope.async{
+            val request = GlobalScope.async{
                 // The stored cloud URL points at the menu endpoint; swap in the dashboard endpoint
                 val url = dataRepository.getString("cloudUrl").replace("menu", "dashboard/$dashboardId/devices2")
                 eldatorService.getDevices(url).execute()
             }
             // A request that fails, as when offline, gives no data.
-            val myLiveData = runCatching { myAsyncFunction1.await() }.getOrNull()
-            myLiveData?.let {
+            val response = runCatching { request.await() }.getOrNull()
+            response?.let {
                 // A null body ends the chain silently; the layout is fetched only after the device
                 // list arrives.
                 val res = it.body()
@@ -69,14 +69,14 @@ class NativeDashboardViewModel @Inject constructor(
 
     private fun getLayout(dashboardId: String, allDevices: List<DeviceData>){
         GlobalScope.launch{
-            val myAsyncFunction1 = GlobalScope.async{
+            val request = GlobalScope.async{
                 // Every "menu" in it is replaced, so ".../menu" becomes ".../dashboard/12/layout".
                 val url = dataRepository.getString("cloudUrl").replace("menu", "dashboard/$dashboardId/layout")
                 eldatorService.getLayout(url).execute()
             }
-            val myLiveData = runCatching { myAsyncFunction1.await() }.getOrNull()
-            myLiveData?.let { itIt ->
-                val res = itIt.body()
+            val response = runCatching { request.await() }.getOrNull()
+            response?.let { result ->
+                val res = result.body()
                 if (res != null) {
                     val activeDevices = mutableListOf<DeviceData>()
                     // Ids come from the tiles rather than the matched devices, so polling also
@@ -122,13 +122,13 @@ class NativeDashboardViewModel @Inject constructor(
 
     private fun getDeviceUpdates(dashboardId: String, deviceIds: IntArray){
         GlobalScope.launch{
-            val myAsyncFunction1 = GlobalScope.async{
+            val request = GlobalScope.async{
                 val url = dataRepository.getString("cloudUrl").replace("menu", "dashboard/$dashboardId/updates")
                 eldatorService.updateDevices(url, deviceIds).execute()
             }
 
-            val myLiveData = runCatching { myAsyncFunction1.await() }.getOrNull()
-            myLiveData?.let {
+            val response = runCatching { request.await() }.getOrNull()
+            response?.let {
                 val res = it.body()
                 if (res != null) {
                     updatedDevice.postValue(res)
