@@ -137,7 +137,7 @@ class SocialMediaFragment : DaggerFragment() {
         builder.setStartAnimations(activity!!, android.R.anim.fade_in, android.R.anim.fade_out)
         builder.setExitAnimations(activity!!, android.R.anim.fade_in, android.R.anim.fade_out)
 
-        val customBuilder = builder.build()
+        val customTabsIntent = builder.build()
 
         val packageName = customTabHelper.getPackageNameToUse(context!!, url)
 
@@ -149,8 +149,8 @@ class SocialMediaFragment : DaggerFragment() {
         } else {
             // Pinning the package opens the URL in the provider the helper picked rather than in
             // any app that handles it.
-            customBuilder.intent.setPackage(packageName)
-            customBuilder.launchUrl(context!!, Uri.parse(url))
+            customTabsIntent.intent.setPackage(packageName)
+            customTabsIntent.launchUrl(context!!, Uri.parse(url))
         }
     }
 
