@@ -27,7 +27,7 @@ class DashboardFragment : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var listener: DashboardFragment.Listener? = null
+    private var listener: Listener? = null
     private lateinit var viewModel: DashboardViewModel
     private var currentUrl = ""
     private var wifi: Boolean = false
@@ -123,7 +123,7 @@ class DashboardFragment : DaggerFragment() {
                 pageLoaded = true
                 url?.let {
                     currentUrl = it
-                    Log.d(DashboardFragment.TAG, it)
+                    Log.d(TAG, it)
                 }
 
                 // The stored page is what getLastSelectedWeb() returns on the next start. A null

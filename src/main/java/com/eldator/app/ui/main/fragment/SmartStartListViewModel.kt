@@ -43,8 +43,7 @@ class SmartStartListViewModel @Inject constructor(private val eldatorService: El
                     override fun onResponse(call: Call<SmartStartListResponse>, response: Response<SmartStartListResponse>) {
                         // Retrofit's body() is null for non-2xx replies, so observers can receive
                         // null.
-                        val response = response.body()
-                        smartstartList.postValue(response)
+                        smartstartList.postValue(response.body())
 
                     }
 
