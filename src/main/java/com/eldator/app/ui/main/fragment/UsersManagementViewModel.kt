@@ -39,11 +39,11 @@ class UsersManagementViewModel @Inject constructor(private val eldatorService: E
             // wherever they run.
             eldatorService.getHubUsers(url,options).enqueue(object : Callback<List<HubUser>> {
                 override fun onResponse(call: Call<List<HubUser>>, response: Response<List<HubUser>>) {
-                    val mUser = response.body()
+                    val users = response.body()
                     // A null body also happens on HTTP error codes. It leaves hubUsers unchanged,
                     // so the fragment's progress bar stays visible.
-                    if (mUser != null) {
-                        hubUsers.postValue(mUser)
+                    if (users != null) {
+                        hubUsers.postValue(users)
                     }
                 }
 
@@ -56,10 +56,10 @@ class UsersManagementViewModel @Inject constructor(private val eldatorService: E
 
     }
 
-    fun modifyHubUsers(action : String, mUser : HubUser){
+    fun modifyHubUsers(action : String, user : HubUser){
             // Add, update and remove share one request shape. Only the action string tells them
             // apart.
-            val userRequest = HubUserRequest(action,hubUID,mUser.emailAddress,mUser.roleId)
+            val userRequest = HubUserRequest(action,hubUID,user.emailAddress,user.roleId)
 
             eldatorService.modifyHubUser(url,userRequest).enqueue(object : Callback<EditHubUserResponse> {
                 override fun onResponse(call: Call<EditHubUserResponse>, response: Response<EditHubUserResponse>) {
