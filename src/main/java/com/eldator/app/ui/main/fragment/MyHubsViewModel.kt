@@ -67,17 +67,17 @@ class MyHubsViewModel @Inject constructor(
             }
             override fun onResponse(call: Call<List<HubSubs>>, response: Response<List<HubSubs>>) {
                 response.body()?.let {
-                    for (hubSubs in 0 until it.size) {
-                        for(hub in 0 until myHubs.size){
+                    for (subIndex in 0 until it.size) {
+                        for(hubIndex in 0 until myHubs.size){
                             // canPurchase 0 marks a subscription as already held. Hubs without a
                             // matching record keep their flags; for repeated records of one hub
                             // and sku, the last one wins.
-                            if(it[hubSubs].hubId == myHubs[hub].id) {
-                                if(it[hubSubs].sku == "hub_protect"){
-                                    myHubs[hub].hasHubProtect = it[hubSubs].canPurchase == 0
+                            if(it[subIndex].hubId == myHubs[hubIndex].id) {
+                                if(it[subIndex].sku == "hub_protect"){
+                                    myHubs[hubIndex].hasHubProtect = it[subIndex].canPurchase == 0
                                 }
-                                if(it[hubSubs].sku == "remote_access"){
-                                    myHubs[hub].hasRemoteAccess = it[hubSubs].canPurchase == 0
+                                if(it[subIndex].sku == "remote_access"){
+                                    myHubs[hubIndex].hasRemoteAccess = it[subIndex].canPurchase == 0
                                 }
                             }
                         }
