@@ -202,14 +202,14 @@ class LocationFragment : DaggerFragment() {
 
     private fun initMapListeners(map: GoogleMap) {
         map.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
-            override fun onMarkerDrag(markerOption: Marker?) {
+            override fun onMarkerDrag(marker: Marker?) {
             }
 
-            override fun onMarkerDragStart(markerOption: Marker?) {
+            override fun onMarkerDragStart(marker: Marker?) {
             }
 
-            override fun onMarkerDragEnd(markerOption: Marker?) {
-                markerOption?.let {
+            override fun onMarkerDragEnd(marker: Marker?) {
+                marker?.let {
                     val newCenter = it.position
                     // The view model, marker and fence are moved together so the redraw places the
                     // circle under the marker.
