@@ -127,7 +127,7 @@ class ZwaveSmartStartEditDialogFragment : DialogFragment() {
             requireView().findViewById<RadioButton>(R.id.s2bootMode).isChecked = true
 
         requireView().findViewById<Button>(R.id.saveSecKeysButton).setOnClickListener {
-            var grantKeys = 0.toShort()
+            var grantKeys = NON_SECURE
             val s2AC = requireView().findViewById<CheckBox>(R.id.s2AccessControlCheckBox).isChecked
             val s2A = requireView().findViewById<CheckBox>(R.id.s2AuthenticatedCheckBox).isChecked
             val s2UA = requireView().findViewById<CheckBox>(R.id.s2UnauthenticatedCheckBox).isChecked
