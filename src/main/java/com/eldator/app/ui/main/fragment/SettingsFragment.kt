@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.device_name_dialog.view.*
 import kotlinx.android.synthetic.main.settings_fragment.view.*
 import org.jetbrains.anko.alert
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 /**
  * Settings screen. The host activity must implement Listener, and the fragment must be nested
@@ -100,7 +100,7 @@ class SettingsFragment : DaggerFragment() {
 
     private fun initListeners() {
         requireView().hubsContainer.setOnClickListener {
-            AnkoInternals.internalStartActivity(requireActivity(), SelectHubActivity::class.java, arrayOf())
+            requireActivity().startActivity<SelectHubActivity>()
         }
 
         // The initial state is set before the listener is attached, so restoring it doesn't fire
@@ -109,7 +109,7 @@ class SettingsFragment : DaggerFragment() {
         requireView().geofenceSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!viewModel.isLocationPermission() && isChecked){
                 viewModel.resetLocationPermission()
-                AnkoInternals.internalStartActivity(requireActivity(), MainActivity::class.java, arrayOf())
+                requireActivity().startActivity<MainActivity>()
                 requireActivity().finish()
             }else {
                 viewModel.setGeoEnabled(isChecked)
@@ -230,7 +230,7 @@ class SettingsFragment : DaggerFragment() {
                 requireView().email.text = it[0].email
                 if (it.size >= 1) {
                     requireView().hubsContainer.setOnClickListener {
-                        AnkoInternals.internalStartActivity(requireActivity(), SelectHubActivity::class.java, arrayOf())
+                        requireActivity().startActivity<SelectHubActivity>()
                     }
                     requireView().hubsContainer.visibility = View.VISIBLE
                     requireView().hubsSeparator.visibility = View.VISIBLE
