@@ -21,6 +21,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+/**
+ * Stored preference key; changing the text loses the saved hub selection.
+ */
+const val CURRENT_HUB_ID_KEY = "currendHubId"
+
 class HubsManager @Inject constructor(
         private val eldatorService: EldatorService,
         private val dataRepository: DataRepository,
