@@ -27,6 +27,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+/**
+ * Compile-time constant inlined into callers, which need recompiling after a change.
+ */
+const val IS_SESSION = "session"
+
 class SessionManager @Inject constructor(private val eldatorService: EldatorService,
                                          private val dataRepository: DataRepository,
                                          private val deviceIdManager: DeviceIdManager) {
