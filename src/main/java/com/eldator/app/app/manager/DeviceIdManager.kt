@@ -24,10 +24,10 @@ class DeviceIdManager @Inject constructor(
      */
     var deviceId: String = ""
         get() {
-            val deviceId = this.dataRepository.getString(DEVICE_ID_KEY)
+            val deviceId = dataRepository.getString(DEVICE_ID_KEY)
             val result = if (deviceId.isEmpty()) {
                 val newDeviceId = UUID.randomUUID().toString()
-                this.dataRepository.saveString(DEVICE_ID_KEY, newDeviceId)
+                dataRepository.saveString(DEVICE_ID_KEY, newDeviceId)
                 newDeviceId
             } else {
                 deviceId
@@ -36,7 +36,7 @@ class DeviceIdManager @Inject constructor(
         }
         set(id) {
             field = id
-            this.dataRepository.saveString(DEVICE_ID_KEY, id)
+            dataRepository.saveString(DEVICE_ID_KEY, id)
         }
 
     /**
@@ -44,10 +44,10 @@ class DeviceIdManager @Inject constructor(
      * deleteDevice doesn't remove it either.
      */
     var deviceHubId: Int?
-        get() = this.dataRepository.getInt(DEVICE_HUB_ID)
+        get() = dataRepository.getInt(DEVICE_HUB_ID)
         set(id) {
             id?.let {
-                this.dataRepository.saveInt(DEVICE_HUB_ID, it)
+                dataRepository.saveInt(DEVICE_HUB_ID, it)
             }
         }
 
@@ -57,10 +57,10 @@ class DeviceIdManager @Inject constructor(
      */
     var deviceName : String? = null
         get() {
-            var deviceName = this.dataRepository.getString(DEVICE_NAME_KEY)
+            var deviceName = dataRepository.getString(DEVICE_NAME_KEY)
             if(deviceName.isNullOrEmpty()) {
                 Build.MODEL?.let {
-                    this.dataRepository.saveString(DEVICE_NAME_KEY, it)
+                    dataRepository.saveString(DEVICE_NAME_KEY, it)
                     deviceName = it
                 }
             }
@@ -71,16 +71,16 @@ class DeviceIdManager @Inject constructor(
             // Null assignments are ignored, so the stored name is kept.
             value?.let {
                 field = value
-                this.dataRepository.saveString(DEVICE_NAME_KEY, it)
+                dataRepository.saveString(DEVICE_NAME_KEY, it)
             }
         }
 
     var isDebugEnabled: Boolean
         get() {
-            return  this.dataRepository.getBoolean(DEBUG_ENABLED, false)
+            return  dataRepository.getBoolean(DEBUG_ENABLED, false)
         }
         set(enabled) {
-            this.dataRepository.saveBoolean(DEBUG_ENABLED, enabled)
+            dataRepository.saveBoolean(DEBUG_ENABLED, enabled)
         }
 
     /**
@@ -90,7 +90,7 @@ class DeviceIdManager @Inject constructor(
         set(value) {
            value?.let {
                field = value
-               this.dataRepository.saveString(FIREBASE_TOKEN_KEY, it)
+               dataRepository.saveString(FIREBASE_TOKEN_KEY, it)
            }
         }
 
@@ -99,28 +99,28 @@ class DeviceIdManager @Inject constructor(
      * flag, hub id, unique id and the in-memory token fields remain.
      */
     fun deleteDevice() {
-        this.dataRepository.delete(DEVICE_ID_KEY)
-        this.dataRepository.delete(DEVICE_NAME_KEY)
-        this.dataRepository.delete(FIREBASE_TOKEN_KEY)
-        this.dataRepository.delete(COGNITO_TOKEN_KEY)
-        this.dataRepository.delete(DEVICE_REGISTERED)
-        this.dataRepository.delete("currendHubId")
+        dataRepository.delete(DEVICE_ID_KEY)
+        dataRepository.delete(DEVICE_NAME_KEY)
+        dataRepository.delete(FIREBASE_TOKEN_KEY)
+        dataRepository.delete(COGNITO_TOKEN_KEY)
+        dataRepository.delete(DEVICE_REGISTERED)
+        dataRepository.delete("currendHubId")
 
     }
 
     var isDeviceRegistered: Boolean
-        get() = this.dataRepository.getBoolean(DEVICE_REGISTERED, false)
+        get() = dataRepository.getBoolean(DEVICE_REGISTERED, false)
         set(value) {
-            this.dataRepository.saveBoolean(DEVICE_REGISTERED, value)
+            dataRepository.saveBoolean(DEVICE_REGISTERED, value)
         }
 
     var uniqueDeviceId : String = ""
         set(value) {
             field = value
-            this.dataRepository.saveString(UNIQUE_ID_KEY, value)
+            dataRepository.saveString(UNIQUE_ID_KEY, value)
         }
         get() {
-            val id = this.dataRepository.getString(UNIQUE_ID_KEY)
+            val id = dataRepository.getString(UNIQUE_ID_KEY)
             // An empty result means no unique id has been stored.
             return if (id == null || id.isEmpty()) {
                 ""
@@ -134,7 +134,7 @@ class DeviceIdManager @Inject constructor(
         set(value) {
             value?.let {
                 field = value
-                this.dataRepository.saveString(COGNITO_TOKEN_KEY, it)
+                dataRepository.saveString(COGNITO_TOKEN_KEY, it)
             }
         }
 
