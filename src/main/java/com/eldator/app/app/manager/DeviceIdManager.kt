@@ -25,14 +25,13 @@ class DeviceIdManager @Inject constructor(
     var deviceId: String = ""
         get() {
             val deviceId = dataRepository.getString(DEVICE_ID_KEY)
-            val result = if (deviceId.isEmpty()) {
+            return if (deviceId.isEmpty()) {
                 val newDeviceId = UUID.randomUUID().toString()
                 dataRepository.saveString(DEVICE_ID_KEY, newDeviceId)
                 newDeviceId
             } else {
                 deviceId
             }
-            return result
         }
         set(id) {
             field = id
