@@ -121,7 +121,7 @@ class DeviceIdManager @Inject constructor(
         get() {
             val id = dataRepository.getString(UNIQUE_ID_KEY)
             // An empty result means no unique id has been stored.
-            return if (id == null || id.isEmpty()) {
+            return if (id.isEmpty()) {
                 ""
             } else {
                 id
