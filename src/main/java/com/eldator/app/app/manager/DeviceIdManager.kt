@@ -137,10 +137,6 @@ class DeviceIdManager @Inject constructor(
             }
         }
 
-    /**
-     * The setters skip null, so a missing key leaves its field null, while a stored value is
-     * written back unchanged.
-     */
     init {
         firebaseToken = dataRepository.getString(FIREBASE_TOKEN_KEY)
         cognitoToken = dataRepository.getString(COGNITO_TOKEN_KEY)
