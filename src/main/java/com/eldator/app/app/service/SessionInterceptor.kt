@@ -23,8 +23,7 @@ class SessionInterceptor (private val deviceIdManager: DeviceIdManager, private 
         runBlocking {
             request = chain.request().newBuilder().apply {
                 addHeader(HEADER_CONTENT_TYPE, HEADER_CONTENT_TYPE_VALUE)
-                // With no stored token the request goes out without Authorization; the token is
-                // sent with no scheme prefix.
+                // The token is sent with no scheme prefix.
                 dataRepository.getString("idToken")?.let{ idToken ->
                     addHeader(HEADER_AUTH, idToken)
                 }
