@@ -24,7 +24,7 @@ class SessionInterceptor (private val deviceIdManager: DeviceIdManager, private 
             request = chain.request().newBuilder().apply {
                 addHeader(HEADER_CONTENT_TYPE, HEADER_CONTENT_TYPE_VALUE)
                 // The token is sent with no scheme prefix.
-                dataRepository.getString("idToken")?.let{ idToken ->
+                dataRepository.getString("idToken").let{ idToken ->
                     addHeader(HEADER_AUTH, idToken)
                 }
             }.build()
