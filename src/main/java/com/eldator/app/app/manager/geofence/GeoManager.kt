@@ -643,11 +643,10 @@ class GeoManager @Inject constructor(
      * deferred and ENTER at t+2 min is dropped.
      */
     internal fun postEvent(geoEvent: String, source: String) {
-        val mTag = "GeoManager"
         val isAccepted = (System.currentTimeMillis() - lastGeoActionDate) >= 5 * 60 * 1000
 
         Log.d(
-            mTag,
+            TAG,
             "new event: $geoEvent lastAction: $lastGeoAction 5 minutes passed?: $isAccepted"
         )
 
