@@ -77,7 +77,7 @@ class GeoManager @Inject constructor(
     /** public **/
     var radius = dataRepository.getFloat("radius", 500.0f)
         set(value) {
-            Log.d("GeoManager", "updating radius from $field to $value")
+            Log.d(TAG, "updating radius from $field to $value")
             field = value
             dataRepository.saveFloat("radius", value)
             restart()
@@ -86,14 +86,14 @@ class GeoManager @Inject constructor(
 
     var geofenceLatitude = dataRepository.getDouble("geofenceLatitude")
         set(value) {
-            Log.d("GeoManager", "updating latitude from $field to $value")
+            Log.d(TAG, "updating latitude from $field to $value")
             field = value
             dataRepository.saveDouble("geofenceLatitude", value)
         }
 
     var geofenceLongitude = dataRepository.getDouble("geofenceLongitude")
         set(value) {
-            Log.d("GeoManager", "updating longitude from $field to $value")
+            Log.d(TAG, "updating longitude from $field to $value")
             field = value
             dataRepository.saveDouble("geofenceLongitude", value)
         }
@@ -201,7 +201,7 @@ class GeoManager @Inject constructor(
         isEnabledLive.postValue(dataRepository.getBoolean("isGeoEnabled", false))
         isInsideLive.postValue(dataRepository.getBoolean("insideGeofence", false))
 
-        Log.d("GeoManager", "INIT")
+        Log.d(TAG, "INIT")
         updateGeo()
     }
 
@@ -211,7 +211,7 @@ class GeoManager @Inject constructor(
      */
     fun setLocationUpdate(location: Location) {
         val position = LatLng(location.latitude, location.longitude)
-        Log.d("GeoManager", "($polling) GPS locations: $position")
+        Log.d(TAG, "($polling) GPS locations: $position")
         logGeofenceEvent("($polling) GPS locations: $position")
         lastLocationUpdate = location
 
@@ -222,7 +222,7 @@ class GeoManager @Inject constructor(
 
             locationUpdatesOn = false
 
-            Log.d("GeoManager", "GPS locations: STOPPED")
+            Log.d(TAG, "GPS locations: STOPPED")
             lastLocationUpdate?.let { last ->
                 if (checkIfInside(last)) {
                     isInside = true
@@ -246,34 +246,34 @@ class GeoManager @Inject constructor(
     }
 
     fun stop() {
-        Log.d("GeoManager", "STOPPING GEOFENCING")
+        Log.d(TAG, "STOPPING GEOFENCING")
         logGeofenceEvent("PAUSED")
         geofencingClient.removeGeofences(listOf("ELDATOR"))
             .addOnSuccessListener {
-                Log.d("GeoManager", "GEOFENCING STOP SUCCESS")
+                Log.d(TAG, "GEOFENCING STOP SUCCESS")
             }
             .addOnFailureListener {
                 Log.d(
-                    "GeoManager",
+                    TAG,
                     GeofenceErrorMessages.getErrorString(context, it)
                 )
             }
     }
 
     private fun restart() {
-        Log.d("GeoManager", "RESTARTING GEOFENCING")
+        Log.d(TAG, "RESTARTING GEOFENCING")
         logGeofenceEvent("RESTART")
 
         // Re-registration happens only after removal succeeds. If removal fails, the old geofence
         // stays as it was.
         geofencingClient.removeGeofences(listOf("ELDATOR"))
             .addOnSuccessListener {
-                Log.d("GeoManager", "GEOFENCING RESTARTING SUCCESS")
+                Log.d(TAG, "GEOFENCING RESTARTING SUCCESS")
                 updateGeo()
             }
             .addOnFailureListener {
                 Log.d(
-                    "GeoManager",
+                    TAG,
                     GeofenceErrorMessages.getErrorString(context, it)
                 )
             }
@@ -289,7 +289,7 @@ class GeoManager @Inject constructor(
     }
 
     internal fun updateGeo() {
-        Log.d("GeoManager", "STARTING UPDATE OF GEOFENCE $isEnabled")
+        Log.d(TAG, "STARTING UPDATE OF GEOFENCE $isEnabled")
 
         // No geofence is registered while disabled or with a radius under 100 m. manualUpdateGeo
         // uses the same guard.
@@ -297,7 +297,7 @@ class GeoManager @Inject constructor(
             return
         }
 
-        Log.d("GeoManager", "UPDATING GEOFENCE")
+        Log.d(TAG, "UPDATING GEOFENCE")
 
         // An expiration of -1 means the geofence never expires. The ENTER|EXIT initial trigger
         // fires at once for the current state when the geofence is registered.
@@ -318,7 +318,7 @@ class GeoManager @Inject constructor(
             geofencePendingIntent
         )
             .addOnSuccessListener {
-                Log.d("GeoManager", "SUCCESS")
+                Log.d(TAG, "SUCCESS")
             }
             .addOnFailureListener {
                 // Retries every 10 s for as long as registration fails. Each retry checks
@@ -326,7 +326,7 @@ class GeoManager @Inject constructor(
                 GlobalScope.launch {
                     logGeofenceEvent("UPDATE GEO - error: ${GeofenceErrorMessages.getErrorString(context, it)}")
                     Log.d(
-                        "GeoManager",
+                        TAG,
                         "FAILURE RETRYING - error: ${GeofenceErrorMessages.getErrorString(
                             context,
                             it
@@ -366,7 +366,7 @@ class GeoManager @Inject constructor(
             return
         }
 
-        Log.d("GeoManager", source)
+        Log.d(TAG, source)
         logGeofenceEvent(source)
 
         fusedLocationClient.flushLocations()
@@ -406,12 +406,12 @@ class GeoManager @Inject constructor(
                             }
                         }
 
-                        Log.d("GeoManager", "GPS last locations: ${it.latitude}, ${it.longitude}")
+                        Log.d(TAG, "GPS last locations: ${it.latitude}, ${it.longitude}")
                         logGeofenceEvent("GPS last locations: ${it.latitude}, ${it.longitude}")
                     }
                 }
                 .addOnFailureListener {
-                    it.message?.let { it1 -> Log.d("GeoManager", it1) }
+                    it.message?.let { it1 -> Log.d(TAG, it1) }
                 }
         } else {
             val locationRequest = LocationRequest()
@@ -488,11 +488,11 @@ class GeoManager @Inject constructor(
 
         // A point exactly on the radius counts as inside.
         return if (distance[0] > radius) {
-            Log.d("GeoManager", "Outside geofence")
+            Log.d(TAG, "Outside geofence")
             false
 
         } else {
-            Log.d("GeoManager", "Inside geofence")
+            Log.d(TAG, "Inside geofence")
             true
 
         }
@@ -623,7 +623,7 @@ class GeoManager @Inject constructor(
                             } else {
                                 val errorMessage = "error retriving refresh token: $error, for $geoEvent"
                                 Log.d(
-                                    "GeoManager",
+                                    TAG,
                                     errorMessage
                                 )
 
@@ -684,7 +684,7 @@ class GeoManager @Inject constructor(
 
             } else {
                 Log.d(
-                    "GeoManager",
+                    TAG,
                     "GeoEvent changed state too soon, retrying in 30 secs"
                 )
 
@@ -704,7 +704,7 @@ class GeoManager @Inject constructor(
     private fun handleResponse(status: Boolean, geoEvent: String, error: String, source: String) {
         if (!status) {
             Log.e(
-                "GeoManager",
+                TAG,
                 "ERROR POSTING ACTION RETRYING IN 2 SECONDS"
             )
 
@@ -721,7 +721,7 @@ class GeoManager @Inject constructor(
             }
         } else {
             Log.d(
-                "GeoManager",
+                TAG,
                 "POSTING ACTION SUCCESSFUL"
             )
 
