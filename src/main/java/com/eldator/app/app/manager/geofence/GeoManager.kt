@@ -248,7 +248,7 @@ class GeoManager @Inject constructor(
     fun stop() {
         Log.d(TAG, "STOPPING GEOFENCING")
         logGeofenceEvent("PAUSED")
-        geofencingClient.removeGeofences(listOf("ELDATOR"))
+        geofencingClient.removeGeofences(listOf(GEOFENCE_ID))
             .addOnSuccessListener {
                 Log.d(TAG, "GEOFENCING STOP SUCCESS")
             }
@@ -266,7 +266,7 @@ class GeoManager @Inject constructor(
 
         // Re-registration happens only after removal succeeds. If removal fails, the old geofence
         // stays as it was.
-        geofencingClient.removeGeofences(listOf("ELDATOR"))
+        geofencingClient.removeGeofences(listOf(GEOFENCE_ID))
             .addOnSuccessListener {
                 Log.d(TAG, "GEOFENCING RESTARTING SUCCESS")
                 updateGeo()
@@ -302,7 +302,7 @@ class GeoManager @Inject constructor(
         // An expiration of -1 means the geofence never expires. The ENTER|EXIT initial trigger
         // fires at once for the current state when the geofence is registered.
         val geofence = Geofence.Builder()
-            .setRequestId("ELDATOR")
+            .setRequestId(GEOFENCE_ID)
             .setCircularRegion(geofenceLatitude, geofenceLongitude, radius)
             .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT)
             .setExpirationDuration(-1)
