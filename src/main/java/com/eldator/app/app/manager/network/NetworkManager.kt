@@ -217,7 +217,7 @@ class NetworkManager @Inject constructor (private val context: Context, internal
                             var fullLocationUrl = service.getLocation()
                             // Strip the XML path and the default port to keep the hub address
                             var currentHubIp = fullLocationUrl.replace("/api/eldator.xml", "").replace(":80", "")
-                            Log.d("NetworkManager", "Found hub " + currentHubIp + " using SSDP.")
+                            Log.d(TAG, "Found hub " + currentHubIp + " using SSDP.")
                             // The hub is cached only if its root URL answers 200, and that check
                             // runs synchronously on the discovery callback's thread.
                             isServerReachable(currentHubIp )  { isConnected ->
