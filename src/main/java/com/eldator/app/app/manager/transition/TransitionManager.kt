@@ -21,7 +21,7 @@ class TransitionManager @Inject constructor(
      * Request code 0 with FLAG_UPDATE_CURRENT yields the same PendingIntent on every call. Its
      * action matches TransitionBroadcastReceiver.ACTION.
      */
-    private val geofencePendingIntent: PendingIntent by lazy {
+    private val transitionPendingIntent: PendingIntent by lazy {
         val intent = Intent(context, TransitionBroadcastReceiver::class.java)
         intent.action = TransitionBroadcastReceiver.ACTION
         PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -65,7 +65,7 @@ class TransitionManager @Inject constructor(
         ActivityRecognition.getClient(context)
             .requestActivityTransitionUpdates(
                 transitionRequest,
-                geofencePendingIntent
+                transitionPendingIntent
             )
             .addOnSuccessListener {
                 Log.d(TAG, "Successfully started")
