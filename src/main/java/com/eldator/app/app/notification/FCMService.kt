@@ -18,7 +18,7 @@ import com.eldator.app.app.service.EldatorService
 import com.eldator.app.ui.main.activity.MainActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.intentFor
 
 private const val TAG = "FCMService"
 private const val NOTIFICATION_ID = 0
@@ -72,7 +72,7 @@ class FCMService : FirebaseMessagingService() {
                     .setAutoCancel(true)
                     .setGroup("Default")
 
-            val intent = AnkoInternals.createIntent(this, MainActivity::class.java, arrayOf())
+            val intent = intentFor<MainActivity>()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // A unique action per message keeps each PendingIntent distinct, so FLAG_ONE_SHOT
             // never reuses an earlier one.
