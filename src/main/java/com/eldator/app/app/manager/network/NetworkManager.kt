@@ -270,11 +270,11 @@ class NetworkManager @Inject constructor (private val context: Context, internal
             override fun onMessage(webSocket: WebSocket, text: String) {
                 super.onMessage(webSocket, text)
                 val jsonParser = Gson()
-                var recList = jsonParser.fromJson(text, WebSocketResponse::class.java)
+                var message = jsonParser.fromJson(text, WebSocketResponse::class.java)
                 // onMessage runs on an OkHttp thread, hence postValue. If several messages arrive
                 // before the main thread runs, observers see only the latest.
-                webSocketMessage.postValue(recList)
-                println(recList)
+                webSocketMessage.postValue(message)
+                println(message)
             }
         })
         // Tasks already submitted, including this socket's connect, still run. The shutdown lets
