@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eldator.app.ui.dnis.SelectDNIActivity;
 import com.eldator.app.ui.hubs.SelectHubActivity;
@@ -38,6 +39,7 @@ import com.eldator.app.ui.main.fragment.NotificationsFragment;
 import com.eldator.app.ui.main.fragment.SearchHubsFragment;
 import com.eldator.app.ui.main.fragment.SocialMediaFragment;
 import com.eldator.app.ui.main.fragment.ToolsFragment;
+import com.eldator.app.ui.main.fragment.ToolsViewModel;
 import com.eldator.app.ui.main.fragment.UsersManagementFragment;
 import com.eldator.app.ui.main.fragment.ZwaveOptionsFragment;
 import com.eldator.app.ui.offline.OfflineBrowserFragment;
@@ -235,6 +237,8 @@ public class ToolsAndSettingsJobsTest {
         screens.put("Community and social media", SocialMediaFragment.class);
         screens.put("Z-Wave tools", ZwaveOptionsFragment.class);
         for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
+            // Each new menu checks again that the hub is local, which Z-Wave tools needs
+            host.settle(10000, () -> hubFoundLocal(host));
             tapRow(tools, screen.getKey());
             host.settle(5000, () -> screen.getValue().isInstance(shownIn(host, TOOLS_TAB)));
             tapIn(tools, R.id.backButton);
@@ -352,6 +356,12 @@ public class ToolsAndSettingsJobsTest {
         Fragment page = ((FragmentActivity) host.current).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + index);
         return page.getChildFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    /** Whether the tools menu shown has found the hub on this phone's network. */
+    static boolean hubFoundLocal(AppHost host) {
+        ToolsFragment menu = (ToolsFragment) shownIn(host, TOOLS_TAB);
+        return Boolean.TRUE.equals(new ViewModelProvider(menu, menu.viewModelFactory).get(ToolsViewModel.class).isHubLocal().getValue());
     }
 
     static void tapIn(View root, int id) {

@@ -3,6 +3,7 @@ package com.eldator.app;
 import static com.eldator.app.ToolsAndSettingsJobsTest.ALICE;
 import static com.eldator.app.ToolsAndSettingsJobsTest.TOOLS_TAB;
 import static com.eldator.app.ToolsAndSettingsJobsTest.dialog;
+import static com.eldator.app.ToolsAndSettingsJobsTest.hubFoundLocal;
 import static com.eldator.app.ToolsAndSettingsJobsTest.mainScreen;
 import static com.eldator.app.ToolsAndSettingsJobsTest.row;
 import static com.eldator.app.ToolsAndSettingsJobsTest.tab;
@@ -176,7 +177,7 @@ public class ZwaveJobsTest {
     /** Tools tab, then its Z-Wave tools row (shown for this hub, on its network). */
     static View zwaveTools(AppHost host) throws Exception {
         View tools = tab(host, TOOLS_TAB);
-        host.settle();
+        host.settle(10000, () -> hubFoundLocal(host));
         tapRow(tools, "Z-Wave tools");
         host.settle(5000, () -> tools.findViewById(R.id.learnModeButton) != null);
         return tools;
