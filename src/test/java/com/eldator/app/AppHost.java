@@ -506,7 +506,6 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user leaves the current screen (Home, or another app on top) and comes back to it: it stops, then resumes. */
     /** The system recreates the current screen, as on a rotation, from its saved state. */
     public void recreate() {
         for (ActivityController<? extends Activity> controller : controllers) {
@@ -515,6 +514,7 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user leaves the current screen (Home, or another app on top) and comes back to it: it stops, then resumes. */
     public void leaveAndReturn() {
         for (ActivityController<? extends Activity> controller : controllers) {
             if (controller.get() == current) controller.pause().stop().restart().resume();

@@ -1,5 +1,6 @@
 package com.eldator.app;
 
+import static com.eldator.app.ToolsAndSettingsJobsTest.toolsViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eldator.app.app.utils.AppDatabase;
 import com.eldator.app.model.entities.CachedHub;
@@ -33,7 +33,6 @@ import com.eldator.app.ui.landing.LandingActivity;
 import com.eldator.app.ui.login.LoginActivity;
 import com.eldator.app.ui.main.activity.MainActivity;
 import com.eldator.app.ui.main.fragment.ToolsAdapter;
-import com.eldator.app.ui.main.fragment.ToolsFragment;
 import com.eldator.app.ui.main.fragment.ToolsViewModel;
 import com.eldator.app.ui.nohub.NoHubActivity;
 import com.eldator.app.ui.offline.OfflineActivity;
@@ -356,7 +355,7 @@ public class HubJobsTest {
     public void subscriptionsOpenTheAccountsSubscriptionsForAHubThatHasOne() throws Exception {
         openTools("Home Hub");
         AppHost.installBrowser();
-        ToolsViewModel tools = toolsViewModel();
+        ToolsViewModel tools = toolsViewModel(host);
         host.settle(10000, tools::getHasSubs); // Home Hub has remote access
 
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_SUBSCRIPTIONS);
@@ -370,7 +369,7 @@ public class HubJobsTest {
         host.settle(); // the subscription service answers: nothing for Cabin Hub
 
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_SUBSCRIPTIONS);
-        assertFalse(toolsViewModel().getHasSubs());
+        assertFalse(toolsViewModel(host).getHasSubs());
         assertEquals("https://shop.vendor.example/subscriptions/?hubId=" + CABIN_HUB + "&hubName=Cabin%20Hub&user=" + ALICE
                 + "&id_token=" + AppHost.prefs().getString("idToken", null), customTabUrl());
     }
@@ -382,7 +381,7 @@ public class HubJobsTest {
         AppHost.useNetwork(ConnectivityManager.TYPE_WIFI); // the phone is on the hub's Wi-Fi when the app starts
         openTools("Home Hub");
         AppHost.installBrowser();
-        ToolsViewModel tools = toolsViewModel();
+        ToolsViewModel tools = toolsViewModel(host);
         host.settle(10000, () -> Boolean.TRUE.equals(tools.isHubLocal().getValue()));
 
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_HUB_WEBUI);
@@ -398,7 +397,7 @@ public class HubJobsTest {
     public void offWiFiTheHubIsNotLocalAndItsWebUiGoesThroughRemoteAccess() throws Exception {
         openTools("Home Hub"); // on the mobile network
         AppHost.installBrowser();
-        ToolsViewModel tools = toolsViewModel();
+        ToolsViewModel tools = toolsViewModel(host);
         host.settle(10000, () -> Boolean.FALSE.equals(tools.isHubLocal().getValue()) && tools.getHasRemote());
 
         tapRow(R.id.toolsRecyclerView, ToolsAdapter.TOOLS_HUB_WEBUI);
@@ -440,18 +439,6 @@ public class HubJobsTest {
         host.settle(10000, () -> host.current.findViewById(R.id.toolsRecyclerView) != null);
     }
 
-    /** The Tools tab's view model, as its screen holds it. */
-    private ToolsViewModel toolsViewModel() {
-        for (Fragment page : ((AppCompatActivity) host.current).getSupportFragmentManager().getFragments()) {
-            for (Fragment child : page.getChildFragmentManager().getFragments()) {
-                if (child instanceof ToolsFragment) {
-                    return new ViewModelProvider(child, ((ToolsFragment) child).viewModelFactory).get(ToolsViewModel.class);
-                }
-            }
-        }
-        throw new AssertionError("no tools screen on " + host.describe());
-    }
-
     /** Taps "add", types the e-mail into the add-user dialog and taps its add button. */
     private void addUser(String email) throws Exception {
         host.tap(R.id.addImageView);
@@ -485,8 +472,7 @@ public class HubJobsTest {
     /** The web view's engine loaded the page it was asked for: the page is in its history and finished. */
     private static void pageLoaded(WebView web) {
         shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        idle();
+        MainScreenJobsTest.pageFinished(web);
     }
 
     /** The given text of each row the list shows, top first. */

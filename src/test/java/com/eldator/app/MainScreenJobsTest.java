@@ -495,7 +495,7 @@ public class MainScreenJobsTest {
     }
 
     /** The web view's engine finished the page it was loading. */
-    private static void pageFinished(WebView web) {
+    static void pageFinished(WebView web) {
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idle();
     }

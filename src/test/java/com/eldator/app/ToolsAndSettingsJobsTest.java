@@ -24,6 +24,7 @@ import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -238,7 +239,7 @@ public class ToolsAndSettingsJobsTest {
         screens.put("Z-Wave tools", ZwaveOptionsFragment.class);
         for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
             // Each new menu checks again that the hub is local, which Z-Wave tools needs
-            host.settle(10000, () -> hubFoundLocal(host));
+            host.settle(10000, () -> Boolean.TRUE.equals(toolsViewModel(host).isHubLocal().getValue()));
             tapRow(tools, screen.getKey());
             host.settle(5000, () -> screen.getValue().isInstance(shownIn(host, TOOLS_TAB)));
             tapIn(tools, R.id.backButton);
@@ -358,10 +359,16 @@ public class ToolsAndSettingsJobsTest {
         return page.getChildFragmentManager().findFragmentById(R.id.frame);
     }
 
-    /** Whether the tools menu shown has found the hub on this phone's network. */
-    static boolean hubFoundLocal(AppHost host) {
-        ToolsFragment menu = (ToolsFragment) shownIn(host, TOOLS_TAB);
-        return Boolean.TRUE.equals(new ViewModelProvider(menu, menu.viewModelFactory).get(ToolsViewModel.class).isHubLocal().getValue());
+    /** The Tools tab's view model, as its screen holds it. */
+    static ToolsViewModel toolsViewModel(AppHost host) {
+        for (Fragment page : ((AppCompatActivity) host.current).getSupportFragmentManager().getFragments()) {
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (child instanceof ToolsFragment) {
+                    return new ViewModelProvider(child, ((ToolsFragment) child).viewModelFactory).get(ToolsViewModel.class);
+                }
+            }
+        }
+        throw new AssertionError("no tools screen on " + host.describe());
     }
 
     static void tapIn(View root, int id) {

@@ -3,7 +3,6 @@ package com.eldator.app;
 import static com.eldator.app.ToolsAndSettingsJobsTest.ALICE;
 import static com.eldator.app.ToolsAndSettingsJobsTest.TOOLS_TAB;
 import static com.eldator.app.ToolsAndSettingsJobsTest.dialog;
-import static com.eldator.app.ToolsAndSettingsJobsTest.hubFoundLocal;
 import static com.eldator.app.ToolsAndSettingsJobsTest.mainScreen;
 import static com.eldator.app.ToolsAndSettingsJobsTest.row;
 import static com.eldator.app.ToolsAndSettingsJobsTest.tab;
@@ -11,6 +10,7 @@ import static com.eldator.app.ToolsAndSettingsJobsTest.tapIn;
 import static com.eldator.app.ToolsAndSettingsJobsTest.tapRow;
 import static com.eldator.app.ToolsAndSettingsJobsTest.textIn;
 import static com.eldator.app.ToolsAndSettingsJobsTest.texts;
+import static com.eldator.app.ToolsAndSettingsJobsTest.toolsViewModel;
 import static com.eldator.app.ToolsAndSettingsJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -177,7 +177,7 @@ public class ZwaveJobsTest {
     /** Tools tab, then its Z-Wave tools row (shown for this hub, on its network). */
     static View zwaveTools(AppHost host) throws Exception {
         View tools = tab(host, TOOLS_TAB);
-        host.settle(10000, () -> hubFoundLocal(host));
+        host.settle(10000, () -> Boolean.TRUE.equals(toolsViewModel(host).isHubLocal().getValue()));
         tapRow(tools, "Z-Wave tools");
         host.settle(5000, () -> tools.findViewById(R.id.learnModeButton) != null);
         return tools;
